@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Declares no fields or methods, only the implicit no-argument constructor.
+ */
+public class PlaceholderBase {
+
+}

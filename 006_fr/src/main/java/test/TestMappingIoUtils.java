@@ -1,7 +1,11 @@
 package test;
 
+import fr.fenbetro.gumtree.algo.LcsMatcherOptimize;
 import fr.fenbetro.gumtree.client.TreeGeneratorRegistry;
 import fr.fenbetro.gumtree.gen.jdt.JdtTreeGenerator;
+import fr.fenbetro.gumtree.tree.MappingIoUtils;
+import fr.fenbetro.gumtree.tree.MappingStore;
+import fr.fenbetro.gumtree.tree.Tree;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -15,8 +19,12 @@ public class TestMappingIoUtils {
 		// registered.
 		TreeGeneratorRegistry.clear();
 		TreeGeneratorRegistry.addProducer(new JdtTreeGenerator());
-		// Returned trees are discarded; each call only exercises parsing.
-		TreeGeneratorRegistry.getInstance().getTree(source, new HashMap<String,Object>());
-		TreeGeneratorRegistry.getInstance().getTree(target, new HashMap<String,Object>());
+		Tree src = TreeGeneratorRegistry.getInstance().getTree(source, new HashMap<String,String>());
+		Tree dst = TreeGeneratorRegistry.getInstance().getTree(target, new HashMap<String,String>());
+		// Nodes of the old version left without a mapping are written as removed, those of the
+		// new version as added.
+		MappingStore store = new LcsMatcherOptimize(src, dst).getMappings();
+		System.out.println(MappingIoUtils.writeXML(src, store, false));
+		System.out.println(MappingIoUtils.writeXML(dst, store, true));
 	}
 }

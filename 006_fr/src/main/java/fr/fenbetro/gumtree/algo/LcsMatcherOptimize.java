@@ -50,6 +50,7 @@ public class LcsMatcherOptimize extends Matcher {
     	if (s_end == start){
     		
     		indexes.add(new int[]{start,start});
+    		start+=1;
     	}
     	//common prefix
     	while (start < s_end && start < t_end  && srcSeq.get(start).isSimilar(dstSeq.get(start))){
@@ -63,19 +64,12 @@ public class LcsMatcherOptimize extends Matcher {
     				 t_end-=1;
     	}
     	
-    	//prefix and suffix may overlap, in which case nothing is left in between
-    	if (s_end < start){
-    		s_end=start;
-    	}
-    	if (t_end < start){
-    		t_end=start;
-    	}
-    	
+    	//the middle part runs from start to s_end (t_end) inclusive; it is empty when s_end (t_end) is start-1
     	//build the matrix  
     	short[][] lengths;
     	// If the allocation fails, only the prefix and suffix pairs found so far are returned.
     	try { 
-    		lengths = new short[s_end-start+1][t_end-start+1];
+    		lengths = new short[s_end-start+2][t_end-start+2];
     	}
     	catch (OutOfMemoryError e) { 
     		
@@ -84,10 +78,10 @@ public class LcsMatcherOptimize extends Matcher {
     	}
     	
 
-        for (int i = start; i < s_end;i++) {
+        for (int i = start; i <= s_end;i++) {
         	int x=i-start;
         	
-            for (int j = start; j  <  t_end;j++) { 
+            for (int j = start; j  <=  t_end;j++) { 
             	
             	int y=j-start;
                 if ( srcSeq.get(i).isSimilar(dstSeq.get(j))) {
@@ -104,8 +98,8 @@ public class LcsMatcherOptimize extends Matcher {
         // Backtrack from the bottom-right cell. A pair is recorded only when neither the upper nor
         // the left neighbour holds the same length. Table offset x maps back to sequence index
         // x+start-1.
-        int x=s_end-start;
-        int y=t_end-start; 
+        int x=s_end-start+1;
+        int y=t_end-start+1; 
         while( x != 0  && y !=0   ) {
         	 
             if (lengths[x][y] == lengths[x-1][y]){

@@ -40,6 +40,11 @@ public final class BundlePatchLoader implements PatchLoader
     // this bundle.
     try (var patchStream = BundlePatchLoader.class.getClassLoader().getResourceAsStream(path))
     {
+      // A patch that is not packaged leaves the class unpatched.
+      if (patchStream == null)
+      {
+        return null;
+      }
       var patch = readPatch(patchStream);
       return patch;
     }

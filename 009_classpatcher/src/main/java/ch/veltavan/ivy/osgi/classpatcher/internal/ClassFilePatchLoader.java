@@ -61,9 +61,9 @@ public final class ClassFilePatchLoader implements PatchLoader
   private static String toClassName(Path patchDirectory, Path patchFile)
   {
     var relativePath = patchDirectory.relativize(patchFile);
-    var className = relativePath.toString();
+    var className = relativePath.toString().replace(relativePath.getFileSystem().getSeparator(), ".");
     // This strips ".class" from the path relative to the patches directory, so "patches/Foo.class"
-    // gives "Foo".
+    // gives "Foo", and "patches/a/b/Foo.class" as well as "patches/a.b.Foo.class" give "a.b.Foo".
     return className.substring(0, className.length() - ".class".length());
   }
 

@@ -50,11 +50,7 @@ public class CopyWin extends JDialog{
 		this.from = from.toPath();
 		this.to = to.toPath();	
 		
-		// The status loop never returns and holds one of the ten threads for the dialog's life, so
-		// at most nine copies run at once.
 		executor = Executors.newFixedThreadPool(10);
-		executor.execute(() -> update());
-		executor.execute(() -> scan());
 		
 		JPanel root = new JPanel();
 		getContentPane().add(root);
@@ -103,6 +99,12 @@ public class CopyWin extends JDialog{
 		
 		list.setLayout(new GridLayout(0, 1));
 		root.add(new JScrollPane(list), BorderLayout.CENTER);
+		
+		// Both jobs start once the labels, buttons and progress bar they set exist. The status loop
+		// never returns and holds one of the ten threads for the dialog's life, so at most nine
+		// copies run at once.
+		executor.execute(() -> update());
+		executor.execute(() -> scan());
 		pack();
 		setVisible(true);
 	}

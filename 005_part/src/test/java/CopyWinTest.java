@@ -13,6 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -57,7 +59,7 @@ class CopyWinTest {
 		await(() -> counters(copyWin).equals("4 0 0"), "4 files found");
 		SwingUtilities.invokeAndWait(copy::doClick);
 		await(retry::isEnabled, "retry enabled once every file is done");
-		assertEquals("4 3 1", counters(copyWin));
+		assertEquals("4 3 1", onEdt(() -> counters(copyWin)));
 		for (String file : FILES) {
 			assertEquals(!file.equals("d1/d2/c.txt"), Files.isRegularFile(to.resolve(file)), file);
 		}
@@ -125,13 +127,13 @@ class CopyWinTest {
 		return awaitWindow(type, w -> true);
 	}
 
-	private static <T extends Window> T awaitWindow(Class<T> type, Predicate<T> test)
-			throws Exception {
+	private static <T extends Window> T awaitWindow(Class<T> type, Predicate<T> test) throws Exception {
 		for (int i = 0; i < 200; i++) {
-			for (Window window : Window.getWindows()) {
-				if (type.isInstance(window) && window.isShowing() && test.test(type.cast(window))) {
-					return type.cast(window);
-				}
+			T shown = onEdt(() -> Stream.of(Window.getWindows())
+					.filter(w -> type.isInstance(w) && w.isShowing() && test.test(type.cast(w)))
+					.map(type::cast).findFirst().orElse(null));
+			if (shown != null) {
+				return shown;
 			}
 			Thread.sleep(50);
 		}
@@ -140,11 +142,18 @@ class CopyWinTest {
 
 	private static void await(BooleanSupplier condition, String what) throws Exception {
 		for (int i = 0; i < 300; i++) {
-			if (condition.getAsBoolean()) {
+			if (onEdt(condition::getAsBoolean)) {
 				return;
 			}
 			Thread.sleep(50);
 		}
 		fail("timed out waiting: " + what);
+	}
+
+	/** Reads the windows on the event thread, where Swing changes them. */
+	private static <T> T onEdt(Callable<T> query) throws Exception {
+		FutureTask<T> task = new FutureTask<>(query);
+		SwingUtilities.invokeLater(task);
+		return task.get();
 	}
 }

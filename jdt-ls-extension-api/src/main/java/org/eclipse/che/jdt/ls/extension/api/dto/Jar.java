@@ -1,0 +1,22 @@
+package org.eclipse.che.jdt.ls.extension.api.dto;
+
+public class Jar {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

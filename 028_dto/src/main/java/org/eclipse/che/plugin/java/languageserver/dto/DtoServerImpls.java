@@ -7889,6 +7889,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
       return new RefactoringResultDto((RefactoringResult) obj);
     } else if (obj instanceof ClasspathEntry) {
       return new ClasspathEntryDto((ClasspathEntry) obj);
+    } else if (obj instanceof VersionedTextDocumentIdentifier) {
+      return new VersionedTextDocumentIdentifierDto((VersionedTextDocumentIdentifier) obj);
     } else if (obj instanceof TextDocumentIdentifier) {
       return new TextDocumentIdentifierDto((TextDocumentIdentifier) obj);
     } else if (obj instanceof PackageFragment) {
@@ -7935,8 +7937,6 @@ public class DtoServerImpls implements DtoFactoryVisitor {
       return new TestPositionDto((TestPosition) obj);
     } else if (obj instanceof Position) {
       return new PositionDto((Position) obj);
-    } else if (obj instanceof VersionedTextDocumentIdentifier) {
-      return new VersionedTextDocumentIdentifierDto((VersionedTextDocumentIdentifier) obj);
     } else if (obj instanceof RefactoringStatus) {
       return new RefactoringStatusDto((RefactoringStatus) obj);
     } else if (obj instanceof ImplementersResponse) {

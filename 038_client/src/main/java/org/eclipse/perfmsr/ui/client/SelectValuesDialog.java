@@ -113,7 +113,11 @@ public class SelectValuesDialog extends Dialog {
 	 */
 	public SelectValuesDialog(Shell parentShell, String title, ValuesDescriptor[] vds) {
 		super(parentShell);
-		this.items = vds;
+		// Copies, so that Show and Hide change the descriptors in use only when OK stores them.
+		this.items = new ValuesDescriptor[vds.length];
+		for (int i = 0; i < vds.length; i++) {
+			items[i] = new ValuesDescriptor(vds[i].getIndex(), vds[i].getLabel(), vds[i].isVisible());
+		}
 		this.title = title;
 	}
 

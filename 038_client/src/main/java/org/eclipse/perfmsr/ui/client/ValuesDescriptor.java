@@ -73,7 +73,7 @@ public class ValuesDescriptor implements ClientUIConstants {
 			Messages.getString("ValuesDescriptor.32"),
 			Messages.getString("ValuesDescriptor.33"),
 			Messages.getString("ValuesDescriptor.34"),
-			Messages.getString("ValuesDescriptor.33"),
+			Messages.getString("ValuesDescriptor.35"),
 			Messages.getString("ValuesDescriptor.36"),
 			Messages.getString("ValuesDescriptor.37"),
 			Messages.getString("ValuesDescriptor.38"),

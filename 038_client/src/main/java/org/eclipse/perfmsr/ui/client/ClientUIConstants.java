@@ -1,0 +1,8 @@
+package org.eclipse.perfmsr.ui.client;
+
+/**
+ * Marker shared by the classes of the snapshot client. It holds no constants yet: the
+ * preference keys are written out where they are used.
+ */
+public interface ClientUIConstants {
+}

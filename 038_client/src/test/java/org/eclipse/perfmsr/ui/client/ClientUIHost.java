@@ -162,18 +162,21 @@ public class ClientUIHost {
 	}
 
 	/**
-	 * A preference dialog with the registered pages, not yet open.
+	 * A preference dialog with the registered pages, each created and initialized when it is
+	 * first shown.
 	 */
 	public static PreferenceDialog preferenceDialog(Shell shell) throws Exception {
 		PreferenceManager manager = new PreferenceManager();
 		NodeList pages = extensionElements("org.eclipse.ui.preferencePages", "page");
 		for (int i = 0; i < pages.getLength(); i++) {
 			Element page = (Element) pages.item(i);
-			IWorkbenchPreferencePage p = (IWorkbenchPreferencePage) Class.forName(page.getAttribute("class"))
-					.getConstructor().newInstance();
-			p.init(null);
-			p.setTitle(label(page.getAttribute("name")));
-			manager.addToRoot(new PreferenceNode(page.getAttribute("id"), p));
+			manager.addToRoot(new PreferenceNode(page.getAttribute("id"), label(page.getAttribute("name")), null,
+					page.getAttribute("class")) {
+				public void createPage() {
+					super.createPage();
+					((IWorkbenchPreferencePage) getPage()).init(null);
+				}
+			});
 		}
 		return new PreferenceDialog(shell, manager);
 	}

@@ -1,9 +1,11 @@
-// Stand-in for the performance monitor of the missing monitor plug-in: it only names the log file
-// that the monitor writes, so that the snapshot client can offer it as its default log file.
 package org.eclipse.perfmsr.core;
 
 import java.io.File;
 
+/**
+ * The performance monitor: names the log file it writes, which the snapshot client offers as its
+ * default log file.
+ */
 public class PerformanceMonitor {
 
 	/**

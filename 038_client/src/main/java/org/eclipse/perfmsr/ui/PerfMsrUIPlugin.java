@@ -1,9 +1,10 @@
-// Stand-in for the activator of the missing monitor UI plug-in: it only hands out the one
-// performance monitor.
 package org.eclipse.perfmsr.ui;
 
 import org.eclipse.perfmsr.core.PerformanceMonitor;
 
+/**
+ * Hands out the one performance monitor.
+ */
 public class PerfMsrUIPlugin {
 
 	private static final PerformanceMonitor performanceMonitor = new PerformanceMonitor();

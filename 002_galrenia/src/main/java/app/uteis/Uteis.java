@@ -3,8 +3,7 @@ package app.uteis;
 public class Uteis {
 	/**
 	 * Each replaceAll runs on the previous result and takes a regular expression: a bracketed
-	 * group matches any one listed character, while an unbracketed sequence matches only that
-	 * exact run.
+	 * group matches any one listed character.
 	 */
 	public static String retirarAcentos(String palavra){
 		palavra = palavra.replaceAll("[\u00c0\u00c1\u00c2\u00c3\u00c4]","A");

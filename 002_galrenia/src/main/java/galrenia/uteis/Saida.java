@@ -11,7 +11,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 
 /**
- * Essa clase exibe mensagens ao usuário na swt;
+ * Essa classe exibe mensagens ao usuário na swt;
  */
 public class Saida {
 

@@ -1,7 +1,7 @@
 package galrenia.uteis;
 
 /**
- * Essa clase reúne funções de texto usadas pela formatação e pela validação;
+ * Essa classe reúne funções de texto usadas pela formatação e pela validação;
  */
 public class Util {
 

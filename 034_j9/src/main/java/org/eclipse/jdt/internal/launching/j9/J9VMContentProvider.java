@@ -172,7 +172,7 @@ public class J9VMContentProvider implements IStructuredContentProvider {
 			}
 		}
 		// else use default
-		return getDefaultVMName();
+		return getDefaultVMVersion();
 		
 	}
 

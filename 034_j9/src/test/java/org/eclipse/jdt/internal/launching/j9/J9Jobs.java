@@ -22,6 +22,7 @@ import org.eclipse.jdt.launching.IVMInstallType;
 import org.eclipse.jdt.launching.JavaRuntime;
 import org.eclipse.jdt.launching.LibraryLocation;
 import org.eclipse.jdt.launching.VMStandin;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.preference.PreferenceManager;
 import org.eclipse.jface.preference.PreferenceNode;
@@ -130,7 +131,9 @@ class J9Jobs {
 		IVMInstall vm = addJ9(home);
 		Display display = Display.getDefault();
 		PreferenceManager manager = new PreferenceManager();
-		manager.addToRoot(new PreferenceNode("j9", new J9PreferencePage()));
+		J9PreferencePage page = new J9PreferencePage();
+		page.setTitle("J9");
+		manager.addToRoot(new PreferenceNode("j9", page));
 		PreferenceDialog dialog = new PreferenceDialog(null, manager);
 		dialog.setBlockOnOpen(!choose);
 		if (choose) {
@@ -139,7 +142,7 @@ class J9Jobs {
 			Combo combo = find(dialog.getShell(), Combo.class, null);
 			combo.select(combo.indexOf(vm.getName()));
 			combo.notifyListeners(SWT.Selection, null);
-			Button ok = find(dialog.getShell(), Button.class, "OK");
+			Button ok = find(dialog.getShell(), Button.class, Integer.valueOf(IDialogConstants.OK_ID));
 			ok.notifyListeners(SWT.Selection, null);
 			while (display.readAndDispatch()) {
 				// let the dialog close
@@ -150,13 +153,13 @@ class J9Jobs {
 		return J9LaunchingPlugin.getDefault().getPreferenceStore().getString("com.ibm.ive.internal.j9.launcher.default_j9_vm");
 	}
 
-	private static <T extends Control> T find(Control control, Class<T> kind, String text) {
-		if (kind.isInstance(control) && (text == null || text.equals(((Button) control).getText()))) {
+	private static <T extends Control> T find(Control control, Class<T> kind, Object data) {
+		if (kind.isInstance(control) && (data == null || data.equals(control.getData()))) {
 			return kind.cast(control);
 		}
 		if (control instanceof Composite) {
 			for (Control child : ((Composite) control).getChildren()) {
-				T found = find(child, kind, text);
+				T found = find(child, kind, data);
 				if (found != null) {
 					return found;
 				}

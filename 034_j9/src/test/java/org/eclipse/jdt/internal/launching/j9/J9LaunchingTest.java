@@ -62,4 +62,9 @@ class J9LaunchingTest {
 		assertTrue(result[2].startsWith(HelloJ9.class.getName() + " at localhost:"), result[2]);
 		assertEquals(HelloJ9.class.getName() + ".main", result[3]);
 	}
+
+	@Test
+	void savesTheDefaultJ9ChosenOnThePreferencePage() throws Throwable {
+		assertEquals(J9Jobs.J9_ID, J9Framework.call("preferencePage", HOME, true));
+	}
 }

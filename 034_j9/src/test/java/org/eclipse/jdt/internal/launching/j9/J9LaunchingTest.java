@@ -67,4 +67,13 @@ class J9LaunchingTest {
 	void savesTheDefaultJ9ChosenOnThePreferencePage() throws Throwable {
 		assertEquals(J9Jobs.J9_ID, J9Framework.call("preferencePage", HOME, true));
 	}
+
+	@Test
+	void optionsMatchByNameWhateverTheirValueOrNoPrefix() {
+		// a user's option replaces a library's of the same name: -nojit stops -jit, -jcl:max stops -jcl:foun10
+		assertEquals("jit", J9VMRunner.extractOptionName("-nojit"));
+		assertEquals("jcl", J9VMRunner.extractOptionName("-jcl:foun10"));
+		assertEquals("Xbootclasspath", J9VMRunner.extractOptionName("-Xbootclasspath:a.zip"));
+		assertEquals("", J9VMRunner.extractOptionName("HelloJ9"));
+	}
 }

@@ -3,6 +3,8 @@ package org.eclipse.jdt.internal.ui.preferences;
 import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.jface.preference.IPreferenceStore;
 
+import org.eclipse.jdt.ui.PreferenceConstants;
+
 /**
  * Initializer for preference stores
  */
@@ -14,10 +16,10 @@ public class MyJavaUIPreferenceInitializer extends AbstractPreferenceInitializer
 	@Override
 	public void initializeDefaultPreferences() {
 		// The preference runtime calls this when default values are first needed.
-		IPreferenceStore store= MyPreferenceConstants.getPreferenceStore();
+		IPreferenceStore store= PreferenceConstants.getPreferenceStore();
 		// Defaults go into the same store the constants class returns, so later lookups on that
 		// store see them.
-		MyPreferenceConstants.initializeDefaultValues(store);
+		PreferenceConstants.initializeDefaultValues(store);
 	}
 
 }

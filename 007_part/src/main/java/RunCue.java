@@ -10,6 +10,7 @@ import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.console.IConsoleConstants;
 
 public class RunCue implements IConsoleLineTracker {
 
@@ -23,7 +24,7 @@ public class RunCue implements IConsoleLineTracker {
 		try {
 			consoleView = PlatformUI.getWorkbench()
 					.getActiveWorkbenchWindow().getActivePage()
-					.showView("org.eclipse.debug.ui.ConsoleView");
+					.showView(IConsoleConstants.ID_CONSOLE_VIEW);
 		} catch (PartInitException e) {
 		}
 		((IWorkbenchPart) consoleView).setFocus();

@@ -21,13 +21,16 @@ public class RunCue implements IConsoleLineTracker {
 
 	public void init(IConsole console) {
 		fConsole = console;
-		try {
-			consoleView = PlatformUI.getWorkbench()
-					.getActiveWorkbenchWindow().getActivePage()
-					.showView(IConsoleConstants.ID_CONSOLE_VIEW);
-		} catch (PartInitException e) {
-		}
-		((IWorkbenchPart) consoleView).setFocus();
+		// The console calls init outside the UI thread, where there is no active window.
+		PlatformUI.getWorkbench().getDisplay().asyncExec(() -> {
+			try {
+				consoleView = PlatformUI.getWorkbench()
+						.getActiveWorkbenchWindow().getActivePage()
+						.showView(IConsoleConstants.ID_CONSOLE_VIEW);
+			} catch (PartInitException e) {
+			}
+			((IWorkbenchPart) consoleView).setFocus();
+		});
 	}
 
 	@SuppressWarnings({ "deprecation" })

@@ -1,7 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import java.applet.Applet;
@@ -14,6 +16,7 @@ import java.util.List;
 import org.eclipse.debug.ui.console.IConsole;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.Region;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPage;
@@ -25,7 +28,8 @@ import org.junit.jupiter.params.provider.CsvSource;
 import org.mockito.MockedStatic;
 
 /**
- * The workbench, with its console view, and the sound output are mocked; the console's document is real.
+ * The workbench, with its console view and its display (which runs the work it is handed at once), and the
+ * sound output are mocked; the console's document is real.
  */
 @SuppressWarnings("removal")
 class RunCueTest {
@@ -43,9 +47,16 @@ class RunCueTest {
 			IWorkbenchWindow window = mock(IWorkbenchWindow.class);
 			IWorkbenchPage page = mock(IWorkbenchPage.class);
 			ui.when(PlatformUI::getWorkbench).thenReturn(workbench);
+			Display display = mock(Display.class);
+			when(workbench.getDisplay()).thenReturn(display);
+			doAnswer(call -> {
+				((Runnable) call.getArgument(0)).run();
+				return null;
+			}).when(display).asyncExec(any());
 			when(workbench.getActiveWorkbenchWindow()).thenReturn(window);
 			when(window.getActivePage()).thenReturn(page);
-			when(page.showView(IConsoleConstants.ID_CONSOLE_VIEW)).thenReturn(mock(IViewPart.class));
+			IViewPart consoleView = mock(IViewPart.class);
+			when(page.showView(IConsoleConstants.ID_CONSOLE_VIEW)).thenReturn(consoleView);
 			applet.when(() -> Applet.newAudioClip(any())).thenAnswer(call -> {
 				played.add(call.getArgument(0));
 				return mock(AudioClip.class);
@@ -56,6 +67,7 @@ class RunCueTest {
 			when(console.getDocument()).thenReturn(document);
 			RunCue tracker = new RunCue();
 			tracker.init(console);
+			verify(consoleView).setFocus();
 			document.set("started\n" + output + "\n");
 			tracker.lineAppended(new Region(0, "started".length()));
 			// later lines, even with an error, play nothing more

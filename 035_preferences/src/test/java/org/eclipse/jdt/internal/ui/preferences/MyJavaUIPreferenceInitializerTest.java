@@ -3,30 +3,22 @@ package org.eclipse.jdt.internal.ui.preferences;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
-import java.util.Set;
-import java.util.TreeSet;
-import java.util.jar.Attributes;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-import java.util.jar.Manifest;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
-import org.osgi.framework.BundleException;
 import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 import org.osgi.framework.wiring.FrameworkWiring;
+
+import parts.equinox.ClassPathBundles;
 
 /**
  * Runs the fragment in Equinox, with JDT UI and the bundles it needs taken from the test class path.
@@ -35,18 +27,6 @@ import org.osgi.framework.wiring.FrameworkWiring;
 class MyJavaUIPreferenceInitializerTest {
 
 	private static final String JDT_UI = "org.eclipse.jdt.ui";
-
-	/**
-	 * Jars from Maven Central that are no bundles, or whose manifest asks for packages nobody serves: each is
-	 * wrapped, by file name prefix, into the bundle that the Eclipse bundles require, with its version.
-	 */
-	private static final String[][] WRAPPED = {
-			{ "commonmark-0", "org.commonmark", "0.24.0" },
-			{ "commonmark-ext-gfm-tables-", "org.commonmark-gfm-tables", "0.24.0" },
-			{ "batik-", "org.apache.batik.css", "1.17.0" },
-			{ "xmlgraphics-commons-", "org.apache.batik.css", "1.17.0" },
-			{ "xml-apis-ext-", "org.apache.batik.css", "1.17.0" },
-			{ "commons-jxpath-", "org.apache.commons.jxpath", "1.3.0" } };
 
 	private Framework framework;
 
@@ -99,27 +79,8 @@ class MyJavaUIPreferenceInitializerTest {
 		framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(config);
 		framework.start();
 		BundleContext context = framework.getBundleContext();
-		Map<String, Manifest> wrappers = new HashMap<>();
-		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-			File file = new File(entry);
-			String[] wrap = wrapperOf(file);
-			if (wrap != null) {
-				addToWrapper(wrappers.computeIfAbsent(wrap[1], name -> wrapper(name, wrap[2])), file);
-			} else if (isBundle(file)) {
-				try {
-					context.installBundle("reference:" + file.toURI());
-				} catch (BundleException e) {
-					// a second copy of a bundle already installed
-				}
-			}
-		}
-		for (Map.Entry<String, Manifest> wrapper : wrappers.entrySet()) {
-			Path root = dir.resolve("wrapped").resolve(wrapper.getKey());
-			Files.createDirectories(root.resolve("META-INF"));
-			try (OutputStream out = Files.newOutputStream(root.resolve("META-INF/MANIFEST.MF"))) {
-				wrapper.getValue().write(out);
-			}
-			context.installBundle("reference:" + root.toUri());
+		for (String location : ClassPathBundles.locations(getClass().getClassLoader(), dir.resolve("wrapped")).values()) {
+			context.installBundle(location);
 		}
 		framework.adapt(FrameworkWiring.class).resolveBundles(null);
 		// started as an Eclipse product starts them; the other bundles start when their classes are loaded
@@ -127,63 +88,6 @@ class MyJavaUIPreferenceInitializerTest {
 		bundle(context, "org.eclipse.equinox.common").start();
 		bundle(context, "org.eclipse.core.runtime").start();
 		return context;
-	}
-
-	private static String[] wrapperOf(File file) {
-		for (String[] wrap : WRAPPED) {
-			if (file.getName().startsWith(wrap[0])) {
-				return wrap;
-			}
-		}
-		return null;
-	}
-
-	private static Manifest wrapper(String symbolicName, String version) {
-		Manifest manifest = new Manifest();
-		Attributes main = manifest.getMainAttributes();
-		main.put(Attributes.Name.MANIFEST_VERSION, "1.0");
-		main.putValue("Bundle-ManifestVersion", "2");
-		main.putValue("Bundle-SymbolicName", symbolicName);
-		main.putValue("Bundle-Version", version);
-		main.putValue("DynamicImport-Package", "*");
-		return manifest;
-	}
-
-	/** Puts the jar on the wrapper's class path (outside the bundle) and exports its packages. */
-	private static void addToWrapper(Manifest manifest, File file) throws Exception {
-		Attributes main = manifest.getMainAttributes();
-		String version = main.getValue("Bundle-Version");
-		Set<String> packages = new TreeSet<>();
-		try (JarFile jar = new JarFile(file)) {
-			jar.stream().map(JarEntry::getName).filter(name -> name.endsWith(".class") && name.contains("/"))
-					.forEach(name -> packages.add(name.substring(0, name.lastIndexOf('/')).replace('/', '.')));
-		}
-		StringBuilder exports = new StringBuilder();
-		for (String p : packages) {
-			if (!p.startsWith("META-INF")) {
-				exports.append(exports.length() == 0 ? "" : ",").append(p).append(";version=").append(version);
-			}
-		}
-		append(main, "Bundle-ClassPath", "external:" + file.getAbsolutePath());
-		append(main, "Export-Package", exports.toString());
-	}
-
-	private static void append(Attributes main, String header, String value) {
-		String old = main.getValue(header);
-		if (!value.isEmpty()) {
-			main.putValue(header, old == null ? value : old + "," + value);
-		}
-	}
-
-	private static boolean isBundle(File file) throws Exception {
-		if (file.isDirectory()) {
-			return new File(file, "META-INF/MANIFEST.MF").isFile();
-		}
-		try (JarFile jar = new JarFile(file)) {
-			String name = jar.getManifest() == null ? null
-					: jar.getManifest().getMainAttributes().getValue("Bundle-SymbolicName");
-			return name != null && !name.startsWith("org.eclipse.osgi;") && !name.equals("org.eclipse.osgi");
-		}
 	}
 
 	private static Bundle bundle(BundleContext context, String symbolicName) {

@@ -357,11 +357,15 @@ public class SVNClient {
 			SVNRepository repository = SVNRepositoryFactory.create(repositoryRootURL);
 			repository.setAuthenticationManager( authManager);
 			
-			SVNNodeKind tagKind = repository.checkPath(tagPath, -1);
+			SVNNodeKind tagKind = repository.checkPath("tags/" + tagPath, -1);
 			if (tagKind != SVNNodeKind.NONE) {
 				 throw new ERPException(String.format("标记的Url地址已存在：%s", tagPath));
 	        }
-			
+		}catch(SVNException e){
+			throw new ERPException("标记SVN Tag错误", e);
+		}
+		
+		try{
 			// Each file is copied in a separate commit. If any copy fails, the catch deletes
 			// tagUrl in one commit so no partial tag remains.
 			sourceFileMap.entrySet().forEach((entry) -> {

@@ -62,6 +62,14 @@ public class KeyReferenceSelectionDialog extends TwoPaneElementSelector {
 	 */
 	public record KeyLocation(IResource resource, int offset, int length) {}
 
+	/** The preview texts, which JDT's own PropertiesFileEditorMessages does not hold. */
+	private static final class PropertiesFileEditorMessages {
+		static final String OpenAction_SelectionDialog_preview_source= "Source:"; //$NON-NLS-1$
+		static final String OpenAction_SelectionDialog_preview_accessible_name= "Source preview"; //$NON-NLS-1$
+		static final String OpenAction_SelectionDialog_preview_job_name= "Computing source preview"; //$NON-NLS-1$
+		static final String OpenAction_SelectionDialog_preview_no_source= "Source not available"; //$NON-NLS-1$
+	}
+
 	private static final int PREVIEW_DELAY_MS= 50;
 
 	/** Job family of the preview jobs. */

@@ -17,6 +17,13 @@ public class Images {
 	private static Logger log = Logger.getLogger(Images.class);
 
 	/**
+	 * 加载插件内的图片，原尺寸
+	 */
+	public static Image loadImage(String path) {
+		return loadImage(path, -1, -1);
+	}
+
+	/**
 	 * 加载插件内的图片并缩放到指定尺寸
 	 */
 	public static synchronized Image loadImage(String path, int width, int height) {

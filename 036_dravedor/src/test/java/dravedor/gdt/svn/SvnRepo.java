@@ -10,12 +10,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /** A repository made with Debian's svnadmin and a working copy of its trunk, for the tests. */
-class SvnRepo {
-	final String url;
-	final File workCopy;
+public class SvnRepo {
+	public final String url;
+	public final File workCopy;
 	private final File configDir;
 
-	SvnRepo(Path tempDir) throws Exception {
+	public SvnRepo(Path tempDir) throws Exception {
 		File repo = tempDir.resolve("repo").toFile();
 		configDir = tempDir.resolve("svn-config").toFile();
 		run(null, "svnadmin", "create", repo.getPath());
@@ -25,13 +25,13 @@ class SvnRepo {
 		svn(null, "checkout", url + "/trunk", workCopy.getPath());
 	}
 
-	String svn(File dir, String... args) throws Exception {
+	public String svn(File dir, String... args) throws Exception {
 		List<String> command = new ArrayList<>(List.of("svn", "--non-interactive", "--username", "tester", "--config-dir", configDir.getPath()));
 		command.addAll(Arrays.asList(args));
 		return run(dir, command.toArray(new String[0]));
 	}
 
-	static File write(File dir, String path, String text) throws IOException {
+	public static File write(File dir, String path, String text) throws IOException {
 		File file = new File(dir, path);
 		file.getParentFile().mkdirs();
 		Files.writeString(file.toPath(), text);

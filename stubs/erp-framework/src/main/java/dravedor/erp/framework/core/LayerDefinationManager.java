@@ -5,8 +5,11 @@ package dravedor.erp.framework.core;
 import dravedor.erp.framework.exception.ERPException;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -30,6 +33,23 @@ public class LayerDefinationManager {
 			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
 		} catch (Exception e) {
 			throw new ERPException("解析定义文件错误：" + file, e);
+		}
+	}
+
+	/** Reads the root element of the XML definition file at the root of a package (a zip file). */
+	public static Element readXml(File packageFile, String entryName) {
+		try (ZipFile zip = new ZipFile(packageFile)) {
+			ZipEntry entry = zip.getEntry(entryName);
+			if (entry == null) {
+				throw new ERPException(String.format("包%s中没有%s", packageFile, entryName));
+			}
+			try (InputStream in = zip.getInputStream(entry)) {
+				return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+			}
+		} catch (ERPException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new ERPException("解析包错误：" + packageFile, e);
 		}
 	}
 

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -81,14 +83,18 @@ public abstract class AbstractPackLayer {
 				javac.setClasspath(libraries(project));
 				javac.execute();
 
+				// Ant skips an archive that looks up to date; a package is always written anew
+				File jarFile = new File(layerDir, "binary/lib/" + jarName);
+				jarFile.delete();
 				Jar jar = new Jar();
 				jar.setProject(project);
-				jar.setDestFile(new File(layerDir, "binary/lib/" + jarName));
+				jar.setDestFile(jarFile);
 				jar.setBasedir(classes);
 				jar.execute();
 			}
 
 			packFile.getParentFile().mkdirs();
+			packFile.delete();
 			Zip zip = new Zip();
 			zip.setProject(project);
 			zip.setDestFile(packFile);
@@ -126,10 +132,19 @@ public abstract class AbstractPackLayer {
 		return path;
 	}
 
+	/**
+	 * 写入层定义文件的属性：版本号
+	 */
+	protected Map<String, String> definitionAttributes() {
+		Map<String, String> attributes = new LinkedHashMap<>();
+		attributes.put("version", version);
+		return attributes;
+	}
+
 	private void writeVersion(File definition) {
 		try {
 			Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(definition);
-			document.getDocumentElement().setAttribute("version", version);
+			definitionAttributes().forEach(document.getDocumentElement()::setAttribute);
 			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(definition));
 		} catch (Exception e) {
 			throw new BuildException("无法写入版本号：" + definition, e);

@@ -1,6 +1,7 @@
 package dravedor.gdt.ant;
 
 import java.io.File;
+import java.util.Map;
 
 /**
  * 插件打包：WEB-INF/layers/plg/<应用>/<插件> 与 LayerProject/plg_<插件> 的源码打为
@@ -14,6 +15,16 @@ public class PackPluginLayer extends AbstractPackLayer {
 		super(version);
 		this.solutionName = solutionName;
 		this.pluginName = pluginName;
+	}
+
+	/**
+	 * 插件包的定义文件还记下所属应用，安装时据此找到应用
+	 */
+	@Override
+	protected Map<String, String> definitionAttributes() {
+		Map<String, String> attributes = super.definitionAttributes();
+		attributes.put("solution", solutionName);
+		return attributes;
 	}
 
 	public File pack() throws AntBuildFailException {

@@ -17,6 +17,13 @@ public class Images {
 	private static Logger log = Logger.getLogger(Images.class);
 
 	/**
+	 * 16x16 的图标，路径相对插件根目录
+	 */
+	public static Image getIcon(String path) {
+		return loadImage("/" + path, 16, 16);
+	}
+
+	/**
 	 * 加载插件内的图片，原尺寸
 	 */
 	public static Image loadImage(String path) {

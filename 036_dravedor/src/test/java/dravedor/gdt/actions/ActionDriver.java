@@ -8,13 +8,16 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 
-/** Runs the event loop for a test the way a user would: notes and closes each message dialog. */
+/** Runs the event loop for a test the way a user would: notes each message dialog and presses its OK. */
 public class ActionDriver {
 	public final Display display = Display.getDefault();
 	public final List<String> messages = new ArrayList<>();
@@ -27,7 +30,12 @@ public class ActionDriver {
 					if (shell.getData() instanceof MessageDialog) {
 						controls(shell).filter(c -> c instanceof Label && !((Label) c).getText().isEmpty())
 								.forEach(c -> messages.add(((Label) c).getText()));
-						((MessageDialog) shell.getData()).close();
+						Button ok = shell.getDefaultButton();
+						if (ok != null) {
+							ok.notifyListeners(SWT.Selection, new Event());
+						} else {
+							((MessageDialog) shell.getData()).close();
+						}
 					}
 				}
 				display.timerExec(100, this);

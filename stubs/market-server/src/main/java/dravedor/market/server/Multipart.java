@@ -22,8 +22,11 @@ public class Multipart {
 	}
 
 	public static List<Part> parse(HttpExchange exchange) throws IOException {
-		String contentType = Optional.ofNullable(exchange.getRequestHeaders().getFirst("Content-Type")).orElse("");
-		byte[] body = exchange.getRequestBody().readAllBytes();
+		return parse(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody().readAllBytes());
+	}
+
+	public static List<Part> parse(String contentTypeHeader, byte[] body) {
+		String contentType = Optional.ofNullable(contentTypeHeader).orElse("");
 		List<Part> parts = new ArrayList<>();
 		if (contentType.startsWith("application/x-www-form-urlencoded")) {
 			for (String pair : new String(body, StandardCharsets.ISO_8859_1).split("&")) {

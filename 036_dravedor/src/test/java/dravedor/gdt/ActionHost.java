@@ -1,9 +1,6 @@
 package dravedor.gdt;
 
-import java.io.File;
-
 import org.eclipse.jface.action.Action;
-import org.eclipse.jface.preference.PreferenceStore;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchWindowActionDelegate;
@@ -19,12 +16,7 @@ public class ActionHost {
 
 	public static void main(String[] args) throws Exception {
 		Display display = new Display();
-		File prefs = new File(System.getProperty("user.home"), ".gdt-host.prefs");
-		PreferenceStore store = new PreferenceStore(prefs.getPath());
-		if (prefs.exists()) {
-			store.load();
-		}
-		GdtHost.startJavaPlugin(store);
+		GdtHost.startJavaPlugin();
 		Shell window = new Shell(display);
 		window.setText("Workbench");
 		window.open();

@@ -5,6 +5,7 @@ import dravedor.gdt.preferences.RootPreferencePage;
 import dravedor.gdt.svn.SVNTagHistoryDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.eclipse.jdt.internal.ui.JavaPlugin;
@@ -35,14 +36,20 @@ public class GdtHost {
 		};
 	}
 
-	public static void main(String[] args) throws Exception {
-		Display display = new Display();
+	/** Starts JDT's plug-in with the preference store kept in ~/.gdt-host.prefs. */
+	public static PreferenceStore startJavaPlugin() throws IOException {
 		File prefs = new File(System.getProperty("user.home"), ".gdt-host.prefs");
 		PreferenceStore store = new PreferenceStore(prefs.getPath());
 		if (prefs.exists()) {
 			store.load();
 		}
 		startJavaPlugin(store);
+		return store;
+	}
+
+	public static void main(String[] args) throws Exception {
+		Display display = new Display();
+		PreferenceStore store = startJavaPlugin();
 
 		RootPreferencePage page = new RootPreferencePage();
 		page.init(null);

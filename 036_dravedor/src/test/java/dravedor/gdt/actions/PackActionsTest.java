@@ -133,7 +133,8 @@ class PackActionsTest {
 		driver.<StringEditor>editor(shell, "版本说明").setValue("试用版");
 		Button ok = (Button) ActionDriver.controls(shell).filter(c -> c instanceof Button && "确定".equals(((Button) c).getText())).findFirst().get();
 		ok.notifyListeners(SWT.Selection, null);
-		driver.until(() -> driver.said("插件打包完成, 版本为：2.1.0-Beta1"));
+		ProgressBar progress = (ProgressBar) ActionDriver.controls(shell).filter(c -> c instanceof ProgressBar).findFirst().get();
+		driver.until(() -> driver.said("插件打包完成, 版本为：2.1.0-Beta1") && !progress.getVisible());
 
 		try (ZipFile zip = new ZipFile(new File(erp, "BakProject/rpt.plugin"))) {
 			assertTrue(new String(zip.getInputStream(zip.getEntry("ApplicationPlugin.xml")).readAllBytes(), StandardCharsets.UTF_8).contains("version=\"2.1.0-Beta1\""));

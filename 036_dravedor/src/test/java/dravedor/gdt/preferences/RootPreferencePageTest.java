@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 
 import dravedor.gdt.GdtHost;
+import dravedor.gdt.actions.ActionDriver;
 import dravedor.gdt.util.PreferenceStoreUtil;
+import dravedor.market.server.MarketServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.dom4j.Element;
 import org.eclipse.jface.preference.PreferenceStore;
@@ -19,6 +22,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
@@ -62,6 +66,29 @@ class RootPreferencePageTest {
 		Table reopened = (Table) open(new Shell(Display.getDefault())).stream().filter(c -> c instanceof Table).findFirst().get();
 		assertEquals("tmp_.*", reopened.getItem(0).getText(1));
 		assertTrue(reopened.getItem(0).getChecked());
+	}
+
+	@Test
+	void accountCheckAsksTheMarket() throws Exception {
+		GdtHost.startJavaPlugin(new PreferenceStore());
+		MarketServer market = new MarketServer(0, Map.of("dev", "pw"));
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(market.getPort()));
+		try {
+			ActionDriver driver = new ActionDriver();
+			Shell shell = new Shell(driver.display);
+			List<Control> controls = open(shell);
+			Text[] account = controls.stream().filter(c -> c instanceof Text).toArray(Text[]::new);
+			Button check = (Button) controls.stream().filter(c -> c instanceof Button && "账号校验".equals(((Button) c).getText())).findFirst().get();
+			account[0].setText("dev");
+			account[1].setText("wrong");
+			check.notifyListeners(SWT.Selection, new Event());
+			account[1].setText("pw");
+			check.notifyListeners(SWT.Selection, new Event());
+			assertEquals(List.of("账号校验错误：账号或密码错误", "账号校验成功（有效）"), driver.messages);
+		} finally {
+			market.stop();
+		}
 	}
 
 	/** Creates the page in the shell as the preference dialog would; returns all its controls. */

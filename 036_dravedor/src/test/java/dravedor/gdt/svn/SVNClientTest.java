@@ -54,6 +54,7 @@ class SVNClientTest {
 		SvnRepo.write(project, "Server/DravedorERP/WEB-INF/layers/app/sol/Application.xml", "<application version=\"1.0.1\"/>");
 		SvnRepo.write(project, "Server/DravedorERP/WEB-INF/layers/app/sol/model/n.xml", "<model/>");
 		SvnRepo.write(project, "Client/LayerProject/src/app_sol/Main.java", "class Main {}");
+		new File(project, "Server/DravedorERP/WEB-INF/layers/app/sol/binary/lib/a.txt").delete();
 		SVNClient client = SVNClient.get();
 
 		client.checkBeforeMark(markFiles);
@@ -66,6 +67,7 @@ class SVNClientTest {
 		String tag = repo.url + "/tags/app/sol/1.0.1";
 		assertTrue(client.ifExitInSVN(tag + "/Server/DravedorERP/WEB-INF/layers/app/sol/model/n.xml"));
 		assertTrue(client.ifExitInSVN(tag + "/Client/LayerProject/src/app_sol/Main.java"));
+		assertFalse(client.ifExitInSVN(tag + "/Server/DravedorERP/WEB-INF/layers/app/sol/binary/lib/a.txt"));
 		assertFalse(client.ifExitInSVN(repo.url + "/tags/app/sol/1.0.0"));
 		List<String> versions = client.getChildFile(SVNURL.parseURIEncoded(repo.url + "/tags/app/sol")).stream()
 				.map(SVNDirEntry::getName).collect(Collectors.toList());

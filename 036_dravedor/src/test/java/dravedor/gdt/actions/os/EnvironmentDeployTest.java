@@ -75,7 +75,7 @@ class EnvironmentDeployTest {
 		assertEquals(List.of("base|3.0.0||"), rows());
 
 		sync();
-		driver.until(() -> driver.said("同步成功") && rows().equals(List.of("base|3.0.0|3.0.0|")));
+		driver.until(() -> driver.said("同步成功") && rows().equals(List.of("base|3.0.0|3.0.0|")) && synced());
 
 		assertEquals(List.of("install:base.app", "install:rpt.plugin", "install:base.app.ext"), os.getReceived());
 		assertEquals(nextExtension, localExtensionVersion());
@@ -88,7 +88,7 @@ class EnvironmentDeployTest {
 	void upgradesAnInstalledApplication() throws Exception {
 		startOs("2.0.0", "2.0.0");
 		sync();
-		driver.until(() -> driver.said("同步成功") && rows().equals(List.of("base|3.0.0|3.0.0|")));
+		driver.until(() -> driver.said("同步成功") && rows().equals(List.of("base|3.0.0|3.0.0|")) && synced());
 
 		assertEquals(List.of("update:base.app", "update:rpt.plugin", "update:base.app.ext"), os.getReceived());
 		assertTrue(os.detail("d1").toJSONString().contains("\"version\":\"2.1.0\""));
@@ -98,7 +98,7 @@ class EnvironmentDeployTest {
 	void showsTheFailureTheServerReports() throws Exception {
 		startOs("2.0.0", "2.5.0");
 		sync();
-		driver.until(() -> driver.said("@fail:"));
+		driver.until(() -> driver.said("@fail:") && synced());
 
 		assertTrue(driver.said("base@fail:rpt的版本2.1.0低于已安装的2.5.0"), driver.messages.toString());
 		assertEquals(List.of("base|3.0.0|2.0.0|同步中"), rows());
@@ -137,6 +137,11 @@ class EnvironmentDeployTest {
 	private void sync() {
 		tree().getItem(0).setChecked(true);
 		button(shell, "同步").notifyListeners(SWT.Selection, new Event());
+	}
+
+	/** The sync has ended: its button is enabled again. */
+	private boolean synced() {
+		return button(shell, "同步").getEnabled();
 	}
 
 	private Tree tree() {

@@ -117,6 +117,7 @@ public class MarketServer {
 			uploads.add(new Upload(user, type, name, version, file.fileName(), file.content(), form.get("description"),
 					Boolean.parseBoolean(form.get("trial"))));
 		}
+		System.out.println("received " + (type == 0 ? "application " : "plug-in ") + name + " " + version + " " + file.fileName());
 		return error(0, "");
 	}
 

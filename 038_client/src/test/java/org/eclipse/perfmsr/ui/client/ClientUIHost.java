@@ -62,7 +62,7 @@ public class ClientUIHost {
 		menuBar.add(windowMenu(shell));
 		shell.setMenuBar(menuBar.createMenuBar((Decorations) shell));
 		menuBar.updateAll(true);
-		shell.setText(view.getTitle());
+		shell.setText(label(extension("org.eclipse.ui.views", "view").getAttribute("name")));
 		shell.setSize(1100, 700);
 		shell.open();
 		while (!shell.isDisposed()) {

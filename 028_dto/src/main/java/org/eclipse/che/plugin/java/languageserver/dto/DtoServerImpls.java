@@ -173,8 +173,15 @@ public class DtoServerImpls implements DtoFactoryVisitor {
     /**
      * Lets the DTO factory create, parse and clone ResourceOperationDto instances without knowing
      * the concrete type.
+     *
+     * Provider for ResourceOperationDto. It is registered in accept under ResourceOperation, and the
+     * factory calls it to create, parse and copy that DTO. All of the providers below follow the
+     * same pattern for their own DTO type.
      */
     public static class ResourceOperationDtoProvider implements DtoProvider<ResourceOperationDto> {
+        /**
+         * Tells the factory which concrete class it produces for the registered type.
+         */
         @Override
         public Class<? extends ResourceOperationDto> getImplClass() {
             return ResourceOperationDto.class;
@@ -185,11 +192,17 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             return new ResourceOperationDto();
         }
 
+        /**
+         * Parses a JSON string into a new DTO. The text must describe a ResourceOperation.
+         */
         @Override
         public ResourceOperationDto fromJson(String json) {
             return ResourceOperationDto.fromJson(json);
         }
 
+        /**
+         * Parses an already-parsed Gson tree, which avoids a second round of string parsing.
+         */
         @Override
         public ResourceOperationDto fromJson(JsonElement json) {
             return ResourceOperationDto.fromJson(json);
@@ -202,6 +215,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
          */
         @Override
         public ResourceOperationDto clone(ResourceOperationDto dto) {
+            // The copy is made by serializing to JSON and parsing it back. It carries exactly what
+            // toJson writes and fromJson reads. The result is a new object, not the instance that was
+            // passed in.
             return ResourceOperationDto.fromJson(dto.toJson());
         }
     }

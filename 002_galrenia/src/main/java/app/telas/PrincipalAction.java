@@ -167,6 +167,7 @@ public class PrincipalAction extends Principal{
 			
 		}catch(Exception exe){
 			exe.printStackTrace();
+			Saida.exibirMensagem(sShell,exe.getMessage());
 		}		
 	}
 	
@@ -416,6 +417,15 @@ public class PrincipalAction extends Principal{
 			}
 		}catch(Exception exe){
 			exe.printStackTrace();
+			Saida.exibirMensagem(sShell,exe.getMessage());
+		}finally{
+			if (cnn!=null){
+				try{
+					cnn.close();
+				}catch(Exception exe){
+					exe.printStackTrace();
+				}
+			}
 		}
 	}	
 	
@@ -472,6 +482,15 @@ public class PrincipalAction extends Principal{
 			}
 		}catch(Exception exe){
 			exe.printStackTrace();
+			Saida.exibirMensagem(sShell,exe.getMessage());
+		}finally{
+			if (cnn!=null){
+				try{
+					cnn.close();
+				}catch(Exception exe){
+					exe.printStackTrace();
+				}
+			}
 		}		
 	}
 	
@@ -514,6 +533,7 @@ public class PrincipalAction extends Principal{
 				writer.close();
 			}catch(Exception exe){
 				exe.printStackTrace();
+				Saida.exibirMensagem(sShell,exe.getMessage());
 			}		
 	}
 	
@@ -577,7 +597,10 @@ public class PrincipalAction extends Principal{
 		
 		// Unlike the other formats, failures here are not caught locally; they reach imprimir,
 		// which shows the message.
-		JasperPrint jasperPrint = JasperFillManager.fillReport(new FileInputStream("./etiquetas/etiquetaviabrasilechapora.jasper"),null, sds);
+		JasperPrint jasperPrint;
+		try (FileInputStream fisRelatorio = new FileInputStream("./etiquetas/etiquetaviabrasilechapora.jasper")){
+			jasperPrint = JasperFillManager.fillReport(fisRelatorio,null, sds);
+		}
 		// With false, closing the viewer does not exit the application.
 		JasperViewer jv = new JasperViewer(jasperPrint, false);
 		jv.setTitle("Etiquetas");

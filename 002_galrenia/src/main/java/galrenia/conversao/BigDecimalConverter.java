@@ -32,7 +32,7 @@ public class BigDecimalConverter {
 
         // A null argument throws NullPointerException.
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
-        return numberFormat.format(bigDecimal.floatValue());
+        return numberFormat.format(bigDecimal);
     }
 
     /**
@@ -48,7 +48,7 @@ public class BigDecimalConverter {
         // If decimais is below the currency minimum, the minimum drops to match. Under pt-BR, 0
         // gives "R$ 10" and 4 gives between two and four decimals.
         numberFormat.setMaximumFractionDigits(decimais);
-        return numberFormat.format(bigDecimal.floatValue());
+        return numberFormat.format(bigDecimal);
     }
     
 	/**
@@ -88,6 +88,6 @@ public class BigDecimalConverter {
     	// "2.000,5" under pt-BR.
     	numberFormat.setMinimumFractionDigits(0);
     	numberFormat.setMaximumFractionDigits(decimais);
-    	return numberFormat.format(bigDecimal.floatValue());
+    	return numberFormat.format(bigDecimal);
     }
 }

@@ -50,6 +50,7 @@ class ConversaoTest {
         try {
             assertEquals(new BigDecimal("2000.5"), BigDecimalConverter.NumberToBigDecimal("2.000,50"));
             assertEquals("2.000,5", BigDecimalConverter.BigDecimalToNumber(new BigDecimal("2000.50")));
+            assertEquals("123.456.789,12", BigDecimalConverter.BigDecimalToNumber(new BigDecimal("123456789.12")));
             String moeda = BigDecimalConverter.BigDecimalToCurrency(new BigDecimal("10.50"));
             assertTrue(moeda.startsWith("R$"), moeda);
             assertEquals(new BigDecimal("10.5"), BigDecimalConverter.CurrencyToBigDecimal(moeda));

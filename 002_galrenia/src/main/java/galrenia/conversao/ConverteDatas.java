@@ -1,5 +1,6 @@
 package galrenia.conversao;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.DateTimeException;
 import java.time.Instant;
@@ -210,9 +211,13 @@ public class ConverteDatas {
 	public static boolean isTime(String time) {
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-			// Parsing is lenient and ignores trailing text, so "25:00:00" and "10:00:00x" both
-			// count as valid.
-			sdf.parse(time);
+			// Parsing is strict and must consume the whole text, so "25:00:00" and "10:00:00x"
+			// are both invalid.
+			sdf.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			if (sdf.parse(time, pos) == null || pos.getIndex() != time.length()) {
+				return false;
+			}
 			return true;
 		} catch (Exception exe) {
 			return false;
@@ -221,7 +226,9 @@ public class ConverteDatas {
 
 	public static boolean isUserDate(String Date) {
 		try {
-			(new SimpleDateFormat("dd/MM/yyyy")).parse(Date);
+			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+			sdf.setLenient(false);
+			sdf.parse(Date);
 			return true;
 		} catch (Exception exe) {
 			return false;
@@ -230,7 +237,9 @@ public class ConverteDatas {
 
 	public static boolean isDbDate(String Date) {
 		try {
-			(new SimpleDateFormat("yyyy-MM-dd")).parse(Date);
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+			sdf.setLenient(false);
+			sdf.parse(Date);
 			return true;
 		} catch (Exception exe) {
 			return false;

@@ -41,6 +41,9 @@ class ConversaoTest {
         assertEquals(LocalDate.of(2024, 3, 5), ConverteDatas.converteTextoLocalDate("05/03/2024"));
         assertEquals(3, ConverteDatas.dayBetween(ConverteDatas.convertDateUserBean("28/02/2024"),
                 ConverteDatas.convertDateUserBean("02/03/2024")));
+        assertTrue(ConverteDatas.isUserDate("31/01/2024"));
+        assertFalse(ConverteDatas.isUserDate("32/01/2024"));
+        assertFalse(ConverteDatas.isTime("25:00:00"));
     }
 
     @Test

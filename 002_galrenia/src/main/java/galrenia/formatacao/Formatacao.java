@@ -1,6 +1,7 @@
 package galrenia.formatacao;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -89,7 +90,7 @@ public class Formatacao
 			// 2.222.222
 			if (digito.length == 7)
 			{
-				if (digito[6] != 'x')
+				if (Character.toLowerCase(digito[6]) != 'x')
 				{
 
 					s.insert(1, ".");
@@ -103,14 +104,14 @@ public class Formatacao
 
 					s.insert(5, ".");
 
-					s.insert(9, 'X');
+					s.insert(8, 'X');
 				}
 			}
 
 			// 22.222.222
 			if (digito.length == 8)
 			{
-				if (digito[7] != 'x')
+				if (Character.toLowerCase(digito[7]) != 'x')
 				{
 					s.insert(2, ".");
 
@@ -122,14 +123,14 @@ public class Formatacao
 
 					s.insert(6, ".");
 
-					s.insert(10, 'X');
+					s.insert(9, 'X');
 				}
 			}
 
 			// 22.222.222-2
 			if (digito.length == 9)
 			{
-				if (digito[8] != 'x')
+				if (Character.toLowerCase(digito[8]) != 'x')
 				{
 					s.insert(2, ".");
 
@@ -153,7 +154,7 @@ public class Formatacao
 			// 22.222.222-22
 			if (digito.length == 10)
 			{
-				if (digito[9] != 'x')
+				if (Character.toLowerCase(digito[9]) != 'x')
 				{
 					s.insert(2, ".");
 
@@ -177,7 +178,7 @@ public class Formatacao
 			// 222.222.222-22
 			if (digito.length == 11)
 			{
-				if (digito[10] != 'x')
+				if (Character.toLowerCase(digito[10]) != 'x')
 				{
 					s.insert(3, ".");
 
@@ -201,7 +202,7 @@ public class Formatacao
 			// 222.222.222-222
 			if (digito.length == 12)
 			{
-				if (digito[11] != 'x')
+				if (Character.toLowerCase(digito[11]) != 'x')
 				{
 					s.insert(3, ".");
 
@@ -365,7 +366,7 @@ public class Formatacao
 	 */
 	public static String formatarCcir(String ccir)
 	{
-		if (ccir.length() == 14)
+		if (Util.extractNumbersFromText(ccir).length() == 13)
 		{
 			StringBuffer s = new StringBuffer(Util.extractNumbersFromText(ccir));
 
@@ -392,7 +393,7 @@ public class Formatacao
 			// "1.234,5", turns into "1.234.5", fails and returns "".
 			BigDecimal hectare = new BigDecimal(area.replaceAll(",", "."));
 
-			hectare.setScale(4);
+			hectare = hectare.setScale(4, RoundingMode.HALF_EVEN);
 
 			DecimalFormat formatador = new DecimalFormat();
 			// Always four decimals with pt-BR symbols: "1,5" becomes 1,5000.
@@ -420,7 +421,7 @@ public class Formatacao
 		{
 			BigDecimal hectare = new BigDecimal(area.replaceAll(",", "."));
 
-			hectare.setScale(4);
+			hectare = hectare.setScale(4, RoundingMode.HALF_EVEN);
 
 			DecimalFormat formatador = new DecimalFormat();
 			formatador.setMinimumFractionDigits(4);

@@ -16,6 +16,7 @@ class FormatacaoTest {
         assertEquals("", Formatacao.formatarInscricaoEstadual("110042490115"));
         assertEquals("1.234.569", Formatacao.formatarRg("1234569"));
         assertEquals("", Formatacao.formatarRg("1234567"));
+        assertEquals("6.000.00X", Formatacao.formatarRg("600000x"));
     }
 
     @Test
@@ -27,7 +28,7 @@ class FormatacaoTest {
         assertEquals("3333", Formatacao.formatarTelefone("3333"));
         assertEquals("1.234.567-8", Formatacao.formatarNirf("12345678"));
         assertEquals("", Formatacao.formatarNirf("1234567"));
-        assertEquals("123.456.789.012-34", Formatacao.formatarCcir("12345678901234"));
+        assertEquals("123.456.789.012-3", Formatacao.formatarCcir("1234567890123"));
     }
 
     @Test

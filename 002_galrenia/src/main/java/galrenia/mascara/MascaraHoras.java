@@ -19,13 +19,16 @@ public class MascaraHoras implements FocusListener
 	 */
 	private static SimpleDateFormat sdf = new SimpleDateFormat(
 			"HH:mm");
-	private static MascaraHoras mascaraHoras;
-
-	private MascaraHoras()
+	static
 	{
 		// Strict parsing makes out-of-range values such as 25:00 fail instead of rolling over, so
 		// they are cleared.
 		sdf.setLenient(false);
+	}
+	private static MascaraHoras mascaraHoras;
+
+	private MascaraHoras()
+	{
 	}
 
 	public static MascaraHoras getFormatarHoras()

@@ -56,7 +56,8 @@ public class Rg {
 		if (digito.length == 12) {
 			contemDigitoX = digito[11];
 		}
-		// Only a lowercase x is recognized as the check character.
+		// A lowercase or uppercase x is recognized as the check character.
+		contemDigitoX = Character.toLowerCase(contemDigitoX);
 		if (contemDigitoX == 'x') {		// Se o último caractere é um x, ele é o dígito verificador.
 			// The digits-only string lacks the x. Adding one makes tamanho match the weight loop,
 			// whose last position takes the x branch and never reads rg there.
@@ -171,7 +172,10 @@ public class Rg {
 		}
 		
 		// When the digit count matches no branch (fewer than 7 digits once separators are
-		// removed), soma stays 0 and the method returns true.
+		// removed), the RG is rejected.
+		if (tamanho < 7) {
+			return false;
+		}
 		int resto = soma % 11;
 		if (resto != 0) {
 			return false;

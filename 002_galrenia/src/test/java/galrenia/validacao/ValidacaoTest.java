@@ -37,5 +37,7 @@ class ValidacaoTest {
         assertTrue(Rg.validarRG("1234569"));
         assertFalse(Rg.validarRG("1234567"));
         assertTrue(Rg.validarRG("600000x"));
+        assertTrue(Rg.validarRG("600000X"));
+        assertFalse(Rg.validarRG("12.345-6"));
     }
 }

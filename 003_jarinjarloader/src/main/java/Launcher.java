@@ -94,6 +94,8 @@ public class Launcher {
 				mainFrame.setVisible(constants[0] != 0);
 				mainFrame.toFront();
 
+				new Thread(() -> {
+					try {
 				/*
 				 * UPDATE
 				 */
@@ -119,8 +121,18 @@ public class Launcher {
 					}
 				}
 
-				Invoke.launch((byte) constants[1]);
-				mainFrame.dispose();
+				SwingUtilities.invokeLater(() -> {
+					try {
+						Invoke.launch((byte) constants[1]);
+						mainFrame.dispose();
+					} catch (Exception e3) {
+						e3.printStackTrace();
+					}
+				});
+					} catch (Exception e2) {
+						e2.printStackTrace();
+					}
+				}).start();
 			} catch (
 					Exception e) {
 				e.printStackTrace();

@@ -69,10 +69,6 @@ public class Updater {
 			 * DOWNLOAD
 			 */
 			try {
-				if (isTrue(clientFile.exists() ? 1 : 0)) {
-					clientFile.delete();
-				}
-
 				log.info("Attempting to download the client..");
 
 				SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -89,7 +85,12 @@ public class Updater {
 				// Download the file..
 				try (InputStream inputStream = httpsConnection.getInputStream()) {
 					Path outputFilePath = clientFile.toPath();
-					Files.copy(inputStream, outputFilePath, StandardCopyOption.REPLACE_EXISTING);
+					Path partFilePath = Paths.get(outputFilePath.toString() + ".part");
+					Files.copy(inputStream, partFilePath, StandardCopyOption.REPLACE_EXISTING);
+					if (isTrue(clientFile.exists() ? 1 : 0)) {
+						clientFile.delete();
+					}
+					Files.move(partFilePath, outputFilePath, StandardCopyOption.REPLACE_EXISTING);
 
 					log.info(String.valueOf(new StringBuilder("Client updated; Final path: ")
 							.append(clientFile.toPath().toString())));

@@ -87,6 +87,17 @@ class LauncherTest {
 		assertArrayEquals(client, Files.readAllBytes(installed(home)));
 	}
 
+	@Test
+	void keepsAndStartsTheInstalledClientWhenTheDownloadFails(@TempDir Path home) throws Exception {
+		serve("2");
+		Files.delete(served.resolve("StonevaleBC.jar"));
+		byte[] client = clientJar("1");
+		install(home, client);
+		launch(home);
+		assertEquals("1", awaitClientStarted(home));
+		assertArrayEquals(client, Files.readAllBytes(installed(home)));
+	}
+
 	/** Serves a client jar of this version and its checksum line, under the names the launcher asks for. */
 	private static byte[] serve(String version) throws Exception {
 		byte[] client = clientJar(version);

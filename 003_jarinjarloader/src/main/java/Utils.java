@@ -124,6 +124,8 @@ public class Utils {
             final FileLock lock = raf.getChannel().tryLock();
             if (lock != null) {
                 lock.release();
+            } else {
+                locked = true;
             }
         } catch (final IOException ex) {
             locked = true;

@@ -4,7 +4,8 @@
  * the tree and fills both the visible panel and the shared tasks list, and a loop recounts the
  * task states once a second into the labels and progress bar. Kopiuj submits every task to the
  * same pool. Once every task is OK or ERROR, the retry button keeps only the failed tasks, resets
- * them and enables Kopiuj again. Adding, counting and replacing tasks lock on the list object.
+ * them and enables Kopiuj again. Adding, counting and replacing tasks lock on a separate lock
+ * object.
  */
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -25,11 +27,13 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 public class CopyWin extends JDialog{
 	private Path from;
 	private Path to;
 	private List<CopyTask> tasks = new LinkedList<>();
+	private final Object tasksLock = new Object();
 	private ExecutorService executor;
 	private JLabel all = new JLabel("0");
 	private JLabel done = new JLabel("0");
@@ -80,7 +84,7 @@ public class CopyWin extends JDialog{
 		retryAction.setEnabled(false);
 		retryAction.addActionListener(e -> {
 			list.removeAll();
-			synchronized(tasks) {
+			synchronized(tasksLock) {
 				// Failed tasks are reset to NEW, recoloured and re-added to the emptied panel. The
 				// list is replaced, so later counts and Kopiuj see only those tasks.
 				tasks = tasks.stream()
@@ -101,8 +105,8 @@ public class CopyWin extends JDialog{
 		root.add(new JScrollPane(list), BorderLayout.CENTER);
 		
 		// Both jobs start once the labels, buttons and progress bar they set exist. The status loop
-		// never returns and holds one of the ten threads for the dialog's life, so at most nine
-		// copies run at once.
+		// runs until the dialog is disposed and holds one of the ten threads for the dialog's life,
+		// so at most nine copies run at once.
 		executor.execute(() -> update());
 		executor.execute(() -> scan());
 		pack();
@@ -111,11 +115,11 @@ public class CopyWin extends JDialog{
 	
 	
 	private void update() {
-		while (true) {
+		while (!executor.isShutdown()) {
 			int size;
 			int ok;
 			int er;
-			synchronized(tasks) {
+			synchronized(tasksLock) {
 				size = tasks.size();
 				ok = (int) tasks.stream()
 					.filter(task -> task.status == CopyTask.Status.OK)
@@ -143,19 +147,19 @@ public class CopyWin extends JDialog{
 	}
 	
 	private void scan() {
-		try {
-			Files.walk(from)
+		try (Stream<Path> paths = Files.walk(from)) {
+			paths
 				.filter(p -> !Files.isDirectory(p))
 				.map(p -> from.relativize(p))
 				.map(p -> new CopyTask(from, to, p))
-				.peek(list::add)
+				.peek(t -> SwingUtilities.invokeLater(() -> list.add(t)))
 				.peek(this::addTask)
-				.forEach(x -> list.repaint());
+				.forEach(x -> SwingUtilities.invokeLater(list::repaint));
 			// The maximum is set only after the walk ends, so the bar measures finished tasks out
 			// of all files found.
 			progress.setMaximum(tasks.size());
 			copyAction.setEnabled(true);
-			revalidate();
+			SwingUtilities.invokeLater(this::revalidate);
 			repaint();
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(this, e.getMessage(), e.getClass().getName(), JOptionPane.ERROR_MESSAGE);
@@ -167,11 +171,12 @@ public class CopyWin extends JDialog{
 	public void dispose() {
 		super.dispose();
 		setVisible(false);
+		executor.shutdown();
 	}
 
 
 	private void addTask(CopyTask p) {
-		synchronized(tasks) {
+		synchronized(tasksLock) {
 			tasks.add(p);
 		}
 	}

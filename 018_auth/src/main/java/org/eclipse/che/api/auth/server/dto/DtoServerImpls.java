@@ -739,7 +739,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 
         /**
          * A non-null list is copied into a new list, so adding or removing entries on either list
-         * does not affect the other. The Link objects themselves are shared, not cloned. A null
+         * does not affect the other. Each non-null Link is copied into a new LinkImpl. A null
          * list in origin leaves links as HyperlinksImpl initialized it.
          */
         public OAuthAuthenticatorDescriptorImpl(OAuthAuthenticatorDescriptor origin) {
@@ -748,7 +748,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             if (linksIn != null) {
                 List<Link> linksOut = new ArrayList<>();
                 for (Link linksIn_ : linksIn) {
-                    linksOut.add(linksIn_);
+                    linksOut.add(linksIn_ == null ? null : new org.eclipse.che.api.core.server.dto.DtoServerImpls.LinkImpl(linksIn_));
                 }
                 links = linksOut;
             }

@@ -3467,10 +3467,12 @@ public class DtoServerImpls implements DtoFactoryVisitor {
                 JsonArray jsonresourceChangesVala = jsonresourceChangesJson.getAsJsonArray();
                 for (int jsonresourceChangesValai = 0; jsonresourceChangesValai < jsonresourceChangesVala.size(); ++jsonresourceChangesValai) {
                     org.eclipse.lsp4j.jsonrpc.messages.Either<org.eclipse.lsp4j.ResourceChange,org.eclipse.lsp4j.TextDocumentEdit> jsonresourceChangesValaX;
-                    // Same test for resourceChanges: an element matching OBJECT becomes a left
-                    // ResourceChange, anything else a right TextDocumentEdit.
+                    // For resourceChanges, an object without a "textDocument" or "edits" member
+                    // becomes a left ResourceChange, anything else a right TextDocumentEdit.
                     JsonDecision[] jsonresourceChangesValaXecls = {JsonDecision.OBJECT};
-                    if (EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai), jsonresourceChangesValaXecls)) {
+                    if (EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai), jsonresourceChangesValaXecls)
+                        && !jsonresourceChangesVala.get(jsonresourceChangesValai).getAsJsonObject().has("textDocument")
+                        && !jsonresourceChangesVala.get(jsonresourceChangesValai).getAsJsonObject().has("edits")) {
                         org.eclipse.lsp4j.ResourceChange jsonresourceChangesValaXe = ResourceChangeDto.fromJson((JsonObject) jsonresourceChangesVala.get(jsonresourceChangesValai));
 
                         jsonresourceChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forLeft(jsonresourceChangesValaXe);
@@ -7545,10 +7547,11 @@ public class DtoServerImpls implements DtoFactoryVisitor {
         for(int jsonresourceChangesValai=0; jsonresourceChangesValai<jsonresourceChangesVala.size();jsonresourceChangesValai++) {
           JsonDecision[] jsonresourceChangesValaXecls = {JsonDecision.OBJECT};
           Either<ResourceChange, TextDocumentEdit> jsonresourceChangesValaX;
-          // This follows the documentChanges rule with the sides swapped. An element that matches
-          // JsonDecision.OBJECT becomes a ResourceChange on the left, and anything else becomes a
-          // TextDocumentEdit on the right.
-          if(EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai),jsonresourceChangesValaXecls)) {
+          // An object without a "textDocument" or "edits" member becomes a ResourceChange on the
+          // left, and anything else becomes a TextDocumentEdit on the right.
+          if(EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai),jsonresourceChangesValaXecls)
+              && !jsonresourceChangesVala.get(jsonresourceChangesValai).getAsJsonObject().has("textDocument")
+              && !jsonresourceChangesVala.get(jsonresourceChangesValai).getAsJsonObject().has("edits")) {
             org.eclipse.lsp4j.ResourceChange jsonresourceChangesValaXe = ResourceChangeDto.fromJson((JsonObject)jsonresourceChangesVala.get(jsonresourceChangesValai));
             jsonresourceChangesValaX = Either.<ResourceChange, TextDocumentEdit>forLeft(jsonresourceChangesValaXe);
           } else {

@@ -67,4 +67,13 @@ class DtoServerImplsTest {
         assertInstanceOf(VersionedTextDocumentIdentifierDto.class, DtoServerImpls.makeDto(document));
         assertTrue(((VersionedTextDocumentIdentifierDto)DtoServerImpls.makeDto(document)).toJson().contains("\"version\":7"));
     }
+
+    @Test
+    void eithersAreReadByTheMembersOfTheirSide() {
+        DtoProvider<CheWorkspaceEdit> provider = DtoFactory.getInstance().getProvider(CheWorkspaceEdit.class);
+        CheWorkspaceEdit read = provider.fromJson("{\"documentChanges\":[{\"kind\":\"create\",\"uri\":\"file:///p/C.java\"}],"
+                + "\"resourceChanges\":[{\"textDocument\":{\"uri\":\"file:///p/A.java\",\"version\":7},\"edits\":[]}]}");
+        assertEquals("create", read.getDocumentChanges().get(0).getRight().getKind());
+        assertEquals(7, read.getResourceChanges().get(0).getRight().getTextDocument().getVersion());
+    }
 }

@@ -608,16 +608,16 @@ public class DtoServerImpls implements DtoFactoryVisitor {
     }
 
     /**
-     * Copies the list into a new ArrayList, but the Link elements themselves are shared with
-     * origin. If origin reports null links, the field stays null until ensureLinks runs. A null
-     * origin throws NullPointerException.
+     * Copies the list into a new ArrayList, and each non-null Link into a new LinkImpl. If origin
+     * reports null links, the field stays null until ensureLinks runs. A null origin throws
+     * NullPointerException.
      */
     public OAuthAuthenticatorDescriptorImpl(OAuthAuthenticatorDescriptor origin) {
         List<Link> linksIn = origin.getLinks();
         if (linksIn != null) {
             List<Link> linksOut = new ArrayList<>();
             for(Link linksIn_: linksIn) {
-                linksOut.add(linksIn_);
+                linksOut.add(linksIn_ == null ? null : new org.eclipse.che.api.core.server.dto.DtoServerImpls.LinkImpl(linksIn_));
             }
             links = linksOut;
         }

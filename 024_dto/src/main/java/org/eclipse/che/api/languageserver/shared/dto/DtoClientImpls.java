@@ -885,8 +885,8 @@ public class DtoClientImpls implements DtoFactoryVisitor {
     }
 
     /**
-     * An Either element is read as its left type when EitherUtil matches it against OBJECT, else
-     * as its right type; it is written from whichever side is set.
+     * An Either element is read as its left type when EitherUtil matches it against OBJECT and it
+     * holds no key of its right type, else as its right type; it is written from whichever side is set.
      */
     public static class WorkspaceEditDto extends WorkspaceEdit implements JsonSerializable {
         public WorkspaceEditDto() {
@@ -1014,7 +1014,8 @@ public class DtoClientImpls implements DtoFactoryVisitor {
                 JSONArray documentChangesVala = documentChangesJson.isArray();
                 for (int documentChangesValai = 0; documentChangesValai < documentChangesVala.size(); documentChangesValai++) {
                     JSONValue documentChangesValaX = documentChangesVala.get(documentChangesValai);
-                    if (EitherUtil.matches(documentChangesValaX, leftDecisions)) {
+                    if (EitherUtil.matches(documentChangesValaX, leftDecisions)
+                            && !documentChangesValaX.isObject().containsKey("kind")) {
                         documentChangesVal.add(Either.forLeft(TextDocumentEditDto.fromJson(documentChangesValaX)));
                     } else {
                         documentChangesVal.add(Either.forRight(ResourceOperationDto.fromJson(documentChangesValaX)));
@@ -1028,7 +1029,9 @@ public class DtoClientImpls implements DtoFactoryVisitor {
                 JSONArray resourceChangesVala = resourceChangesJson.isArray();
                 for (int resourceChangesValai = 0; resourceChangesValai < resourceChangesVala.size(); resourceChangesValai++) {
                     JSONValue resourceChangesValaX = resourceChangesVala.get(resourceChangesValai);
-                    if (EitherUtil.matches(resourceChangesValaX, leftDecisions)) {
+                    if (EitherUtil.matches(resourceChangesValaX, leftDecisions)
+                            && !resourceChangesValaX.isObject().containsKey("textDocument")
+                            && !resourceChangesValaX.isObject().containsKey("edits")) {
                         resourceChangesVal.add(Either.forLeft(ResourceChangeDto.fromJson(resourceChangesValaX)));
                     } else {
                         resourceChangesVal.add(Either.forRight(TextDocumentEditDto.fromJson(resourceChangesValaX)));

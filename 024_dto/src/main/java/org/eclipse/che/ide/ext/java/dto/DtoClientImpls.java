@@ -3868,10 +3868,11 @@ public class DtoClientImpls implements DtoFactoryVisitor {
                     final JsonDecision[] jsondocumentChangesValaXecls = { org.eclipse.che.api.languageserver.shared.util.JsonDecision.OBJECT };
                     final org.eclipse.lsp4j.jsonrpc.messages.Either<org.eclipse.lsp4j.TextDocumentEdit,org.eclipse.lsp4j.ResourceOperation> jsondocumentChangesValaX;
                     // The left type is chosen when EitherUtil.matches accepts the element against
-                    // the single OBJECT decision; anything else is decoded as the right type. Both
-                    // branches cast the element to JSONObject, so each element has to be a JSON
-                    // object either way.
-                    if(EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai), jsondocumentChangesValaXecls)) {
+                    // the single OBJECT decision and it has no "kind" member; anything else is
+                    // decoded as the right type. Both branches cast the element to JSONObject, so
+                    // each element has to be a JSON object either way.
+                    if(EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai), jsondocumentChangesValaXecls)
+                            && !jsondocumentChangesVala.get(jsondocumentChangesValai).isObject().containsKey("kind")) {
                         jsondocumentChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forLeft(org.eclipse.che.api.languageserver.shared.dto.DtoClientImpls.TextDocumentEditDto.fromJson((JSONObject) jsondocumentChangesVala.get(jsondocumentChangesValai)));
                     } else {
                         jsondocumentChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forRight(org.eclipse.che.api.languageserver.shared.dto.DtoClientImpls.ResourceOperationDto.fromJson((JSONObject) jsondocumentChangesVala.get(jsondocumentChangesValai)));
@@ -3888,10 +3889,12 @@ public class DtoClientImpls implements DtoFactoryVisitor {
                 for(int jsonresourceChangesValai = 0; jsonresourceChangesValai <  jsonresourceChangesVala.size(); jsonresourceChangesValai++) {
                     final JsonDecision[] jsonresourceChangesValaXecls = { org.eclipse.che.api.languageserver.shared.util.JsonDecision.OBJECT };
                     final org.eclipse.lsp4j.jsonrpc.messages.Either<org.eclipse.lsp4j.ResourceChange,org.eclipse.lsp4j.TextDocumentEdit> jsonresourceChangesValaX;
-                    // Same rule as for documentChanges: a match against OBJECT gives a
+                    // A match against OBJECT without a "textDocument" or "edits" member gives a
                     // ResourceChange on the left, anything else a TextDocumentEdit on the right,
                     // and each element must be a JSON object.
-                    if(EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai), jsonresourceChangesValaXecls)) {
+                    if(EitherUtil.matches(jsonresourceChangesVala.get(jsonresourceChangesValai), jsonresourceChangesValaXecls)
+                            && !jsonresourceChangesVala.get(jsonresourceChangesValai).isObject().containsKey("textDocument")
+                            && !jsonresourceChangesVala.get(jsonresourceChangesValai).isObject().containsKey("edits")) {
                         jsonresourceChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forLeft(org.eclipse.che.api.languageserver.shared.dto.DtoClientImpls.ResourceChangeDto.fromJson((JSONObject) jsonresourceChangesVala.get(jsonresourceChangesValai)));
                     } else {
                         jsonresourceChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forRight(org.eclipse.che.api.languageserver.shared.dto.DtoClientImpls.TextDocumentEditDto.fromJson((JSONObject) jsonresourceChangesVala.get(jsonresourceChangesValai)));

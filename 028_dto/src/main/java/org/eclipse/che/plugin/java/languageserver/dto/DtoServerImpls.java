@@ -3441,11 +3441,11 @@ public class DtoServerImpls implements DtoFactoryVisitor {
                 JsonArray jsondocumentChangesVala = jsondocumentChangesJson.getAsJsonArray();
                 for (int jsondocumentChangesValai = 0; jsondocumentChangesValai < jsondocumentChangesVala.size(); ++jsondocumentChangesValai) {
                     org.eclipse.lsp4j.jsonrpc.messages.Either<org.eclipse.lsp4j.TextDocumentEdit,org.eclipse.lsp4j.ResourceOperation> jsondocumentChangesValaX;
-                    // Only the OBJECT decision is tested. An element that matches it becomes a
-                    // left TextDocumentEdit, and any other element is read as the right
-                    // ResourceOperation.
+                    // An object without a "kind" member becomes a left TextDocumentEdit, and any
+                    // other element is read as the right ResourceOperation.
                     JsonDecision[] jsondocumentChangesValaXecls = {JsonDecision.OBJECT};
-                    if (EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai), jsondocumentChangesValaXecls)) {
+                    if (EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai), jsondocumentChangesValaXecls)
+                        && !jsondocumentChangesVala.get(jsondocumentChangesValai).getAsJsonObject().has("kind")) {
                         org.eclipse.lsp4j.TextDocumentEdit jsondocumentChangesValaXe = TextDocumentEditDto.fromJson((JsonObject) jsondocumentChangesVala.get(jsondocumentChangesValai));
 
                         jsondocumentChangesValaX = org.eclipse.lsp4j.jsonrpc.messages.Either.forLeft(jsondocumentChangesValaXe);
@@ -7525,10 +7525,10 @@ public class DtoServerImpls implements DtoFactoryVisitor {
         for(int jsondocumentChangesValai=0; jsondocumentChangesValai<jsondocumentChangesVala.size();jsondocumentChangesValai++) {
           JsonDecision[] jsondocumentChangesValaXecls = {JsonDecision.OBJECT};
           Either<TextDocumentEdit, ResourceOperation> jsondocumentChangesValaX;
-          // Only the JsonDecision.OBJECT test picks the branch. An element that matches it is read
-          // as a TextDocumentEdit, and any other element is read as a ResourceOperation. The two
-          // shapes are told apart by this check alone, not by their member names.
-          if(EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai),jsondocumentChangesValaXecls)) {
+          // An object without a "kind" member is read as a TextDocumentEdit, and any other
+          // element is read as a ResourceOperation.
+          if(EitherUtil.matches(jsondocumentChangesVala.get(jsondocumentChangesValai),jsondocumentChangesValaXecls)
+              && !jsondocumentChangesVala.get(jsondocumentChangesValai).getAsJsonObject().has("kind")) {
             org.eclipse.lsp4j.TextDocumentEdit jsondocumentChangesValaXe = TextDocumentEditDto.fromJson((JsonObject)jsondocumentChangesVala.get(jsondocumentChangesValai));
             jsondocumentChangesValaX = Either.<TextDocumentEdit, ResourceOperation>forLeft(jsondocumentChangesValaXe);
           } else {

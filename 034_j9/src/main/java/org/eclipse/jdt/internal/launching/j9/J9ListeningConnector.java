@@ -199,20 +199,21 @@ public class J9ListeningConnector implements IJ9Connector
     	
     	boolean retry = false;
 		do {
-			IProcess vmProcess = null;
+			IProcess vmProcess = (IProcess)arguments.get(ARG_VMPROCESS);
 			try {
 				VirtualMachine vm = connect(arguments, monitor);
 					
 				String label = (String)arguments.get(ARG_LABEL);		
-				vmProcess = (IProcess)arguments.get(ARG_VMPROCESS);	
 				JDIDebugModel.newDebugTarget(launch, vm, label, vmProcess, true, false);
+				retry = false;
 			} catch (IOException e) {
 								
 				String errorMessage = ""; //$NON-NLS-1$
 				
 				if (vmProcess != null) {
 					IStreamsProxy proxy = vmProcess.getStreamsProxy();
-					proxy.getErrorStreamMonitor().getContents();
+					if (proxy != null)
+						errorMessage = proxy.getErrorStreamMonitor().getContents();
 				}
 
 				// handleConnectException's answer decides whether the do loop connects again.

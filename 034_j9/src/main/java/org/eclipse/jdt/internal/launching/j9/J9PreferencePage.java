@@ -81,7 +81,9 @@ public class J9PreferencePage extends FieldEditorPreferencePage implements IWork
 			IVMInstall current = J9Launching.getDefaultJ9VMInstall();
 			if (current == null)
 			{
-				calculateNewDefaultJ9Install();
+				IVMInstall newDefault = calculateNewDefaultJ9Install();
+				setJ9(getPrefStore(), newDefault);
+				setJ9Default(getPrefStore(), newDefault);
 			}
 		}
 	}

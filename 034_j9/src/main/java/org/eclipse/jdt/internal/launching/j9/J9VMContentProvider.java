@@ -166,7 +166,7 @@ public class J9VMContentProvider implements IStructuredContentProvider {
 			int lastSegment = name.lastIndexOf('.');
 			if(lastSegment != -1) {
 				String tmp = new String(name.substring(0,lastSegment));
-				if(tmp.compareTo(j9Versions[i][1]) ==0) {
+				if(tmp.compareTo(j9Versions[i][0]) ==0) {
 					return j9Versions[i][1];
 				}
 			}

@@ -328,6 +328,10 @@ public class J9VMRunner extends JavaVMRunner{
 				}
 			}
 		} catch (IOException e) {
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 		return (String[])keyValueList.toArray(new String[keyValueList.size()]);
 	}
@@ -656,7 +660,7 @@ public class J9VMRunner extends JavaVMRunner{
 			
 			// If this is remote JVM then run exe also use j9 instead of j9w to keep the same behavior
 			// Or when flag says run as console
-			if (!localMachine && J9Launching.runAsConsole(map))
+			if (!localMachine || J9Launching.runAsConsole(map))
 			{
 				program.replace(directoryLength,program.length(),"j9");//$NON-NLS-1$
 			}

@@ -269,7 +269,7 @@ public class EnvironmentDeploy extends WorkbenchWindowActionDelegateAdapter {
 								// 插件层
 								File plgFile = new File(layerDir, new StringBuilder("plg/").append(solutionId).append("/").append(children.getName()).append(".plugin").toString());
 								if (!plgFile.exists()) {
-									throw new RuntimeException(new StringBuilder("未能获得插件").append(treeNode.getName()).append("层文件").toString());
+									throw new RuntimeException(new StringBuilder("未能获得插件").append(children.getName()).append("层文件").toString());
 								}
 								// 通过上传文件并安装或者仅安装，分情况处理
 								if (StringUtils.isBlank(children.getOSVersion())) {
@@ -280,6 +280,9 @@ public class EnvironmentDeploy extends WorkbenchWindowActionDelegateAdapter {
 							} else if (children.getLayerName().equals("ext")) {
 								SolutionExtensionDefinitionManager solutionExtensionManager = ObjectContainer.getInstance(SolutionExtensionDefinitionManager.class);
 								SolutionExtensionDefinition solutionExtension = solutionExtensionManager.getSolutionExtension(treeNode.getName());
+								if (solutionExtension == null) {
+									continue;
+								}
 								// A source-deployed extension is repacked under the next version
 								// after its local extension version before upload. Otherwise the
 								// prebuilt ext file is used.

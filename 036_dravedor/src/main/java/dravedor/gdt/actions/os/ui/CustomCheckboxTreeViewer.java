@@ -41,6 +41,10 @@ public class CustomCheckboxTreeViewer extends CheckboxTreeViewer {
         // Column titles are set below but never shown while the header is hidden.
         tree.setHeaderVisible(false);
         tree.setFont(font);
+        tree.addDisposeListener(e -> {
+            font.dispose();
+            boldFont.dispose();
+        });
 
         TreeViewerColumn column = new TreeViewerColumn(this, SWT.LEFT);
         column.getColumn().setText("应用");

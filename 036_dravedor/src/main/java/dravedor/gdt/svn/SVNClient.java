@@ -53,7 +53,7 @@ import org.tmatesoft.svn.core.wc.SVNWCUtil;
  */
 public class SVNClient {
 	private static final Object lock = new Object();
-	private static SVNClient clientInstance = null;
+	private static volatile SVNClient clientInstance = null;
 	private SVNClientManager svnClientManager = null;
 	private ISVNAuthenticationManager authManager = null;
 	
@@ -146,12 +146,16 @@ public class SVNClient {
 	public boolean ifExitInSVN( String URL) throws SVNException {
         SVNRepository repository = SVNRepositoryFactory.create(SVNURL
                 .parseURIEncoded(URL));
+        try {
         repository.setAuthenticationManager( authManager);
 
         // "" is the URL itself and -1 means the latest revision.
         SVNNodeKind tagKind = repository.checkPath("", -1); // 通过得到一个node类型tagKind来判断是否存在该版本
 
         return !SVNNodeKind.NONE.equals(tagKind) ;
+        } finally {
+            repository.closeSession();
+        }
     }
 	
 	public void switchTags(File workCopy,SVNURL targetURL) throws SVNException
@@ -165,6 +169,7 @@ public class SVNClient {
 	{
 		try{
 			SVNRepository repository = SVNRepositoryFactory.create(url);
+			try {
 			repository.setAuthenticationManager( authManager);
 			
 			// An empty path list means the URL itself. Range 0 to -1 (HEAD) is ascending, and
@@ -175,6 +180,9 @@ public class SVNClient {
 			if(logEntries.size() > 0){
 				return logEntries.iterator().next();
 			}
+			} finally {
+				repository.closeSession();
+			}
 		}catch(Exception e){
 		}
 		// Any failure, including an empty history, yields null, and callers must handle it.
@@ -184,8 +192,12 @@ public class SVNClient {
 	public SVNDirEntry getDirByURL(SVNURL url) throws SVNException
 	{
 		SVNRepository repository = SVNRepositoryFactory.create(url);
-		repository.setAuthenticationManager( authManager);
-		return repository.info(".", -1);
+		try {
+			repository.setAuthenticationManager( authManager);
+			return repository.info(".", -1);
+		} finally {
+			repository.closeSession();
+		}
 	}
 	/**
 	 * SVN获取子目录
@@ -195,6 +207,7 @@ public class SVNClient {
 	 */
 	public Collection<SVNDirEntry> getChildFile(SVNURL url) throws SVNException{
 		SVNRepository repository = SVNRepositoryFactory.create(url);
+		try {
 		repository.setAuthenticationManager( authManager);
 		SVNNodeKind tagKind = repository.checkPath("", -1); 
 
@@ -204,6 +217,9 @@ public class SVNClient {
         } else {
             return repository.getDir("", -1, null,(Collection) null);
         }
+		} finally {
+			repository.closeSession();
+		}
 	}
 	/**
 	 * 打标签前检查、并将新的文件提交
@@ -240,8 +256,8 @@ public class SVNClient {
 									
 									addFiles.add(status.getFile());
 									commitFiles.add(status.getFile());
-								}else if(status.getContentsStatus() == SVNStatusType.STATUS_NORMAL){
-									// A versioned item with normal contents is treated as a
+								}else if(status.getNodeStatus() == SVNStatusType.STATUS_MISSING){
+									// A versioned item missing locally is treated as a
 									// deletion only when its file is gone and it is unchanged
 									// remotely. Otherwise the update check fails.
 									if(status.getFile().exists() || status.getRemoteNodeStatus() != SVNStatusType.STATUS_NONE){
@@ -355,12 +371,16 @@ public class SVNClient {
 		
 		try{
 			SVNRepository repository = SVNRepositoryFactory.create(repositoryRootURL);
+			try {
 			repository.setAuthenticationManager( authManager);
 			
 			SVNNodeKind tagKind = repository.checkPath("tags/" + tagPath, -1);
 			if (tagKind != SVNNodeKind.NONE) {
 				 throw new ERPException(String.format("标记的Url地址已存在：%s", tagPath));
 	        }
+			} finally {
+				repository.closeSession();
+			}
 		}catch(SVNException e){
 			throw new ERPException("标记SVN Tag错误", e);
 		}

@@ -88,7 +88,7 @@ public class ScenarioDescriptor implements ClientUIConstants {
 						// Only validates. The id stays the original string, so "03" is kept as
 						// "03".
 						Integer.parseInt(token);
-						String label = st.nextToken();
+						String label = st.hasMoreTokens() ? st.nextToken() : ""; //$NON-NLS-1$
 						ScenarioDescriptor vd = new ScenarioDescriptor(token, label);
 						list.add(vd);
 					} catch (NumberFormatException e) {

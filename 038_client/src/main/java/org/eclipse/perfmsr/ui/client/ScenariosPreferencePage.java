@@ -2,6 +2,7 @@ package org.eclipse.perfmsr.ui.client;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -288,7 +289,7 @@ public class ScenariosPreferencePage extends PreferencePage implements
 		Composite buttonColumn = new Composite(parent, SWT.NONE);
 		GridLayout gl = new GridLayout(1, true);
 		gl.marginWidth = 0;
-		gl.marginWidth = 0;
+		gl.marginHeight = 0;
 		buttonColumn.setLayout(gl);
 
 		createButtons(buttonColumn);
@@ -408,7 +409,15 @@ public class ScenariosPreferencePage extends PreferencePage implements
 					map.put(localScenarioDescriptors[i].getId(),
 							localScenarioDescriptors[i]);
 				FileInputStream is = new FileInputStream(path);
-				ScenarioDescriptor[] sds = ScenarioDescriptor.load(is);
+				ScenarioDescriptor[] sds;
+				try {
+					sds = ScenarioDescriptor.load(is);
+				} finally {
+					try {
+						is.close();
+					} catch (IOException ioe) {
+					}
+				}
 				for (int i = 0; i < sds.length; i++)
 					map.put(sds[i].getId(),
 							new LocalScenarioDescriptor(sds[i]));
@@ -449,6 +458,7 @@ public class ScenariosPreferencePage extends PreferencePage implements
 		tv.setLabelProvider(createTableLabelProvider());
 		tv.setContentProvider(createTableContentProvider());
 		tv.setCellModifier(createTableCellModifier());
+		tv.setSorter(createTableViewSorter());
 	}
 
 	public boolean performCancel() {
@@ -484,11 +494,11 @@ public class ScenariosPreferencePage extends PreferencePage implements
 		IStructuredSelection selection = (IStructuredSelection) tableViewer
 				.getSelection();
 		int j = 0;
-		// Relies on table row i showing localScenarioDescriptors[i], so rows are kept by position.
+		// Keeps the descriptors that are not in the selection, whatever order the rows are shown in.
 		int n = localScenarioDescriptors.length - table.getSelectionCount();
 		ScenariosPreferencePage.LocalScenarioDescriptor[] lsd = new ScenariosPreferencePage.LocalScenarioDescriptor[n];
-		for (int i = 0; i < table.getItemCount(); i++)
-			if (!table.isSelected(i))
+		for (int i = 0; i < localScenarioDescriptors.length; i++)
+			if (!selection.toList().contains(localScenarioDescriptors[i]))
 				lsd[j++] = localScenarioDescriptors[i];
 		localScenarioDescriptors = lsd;
 		tableViewer.refresh();

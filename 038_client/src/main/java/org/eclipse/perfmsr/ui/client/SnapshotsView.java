@@ -439,7 +439,7 @@ public class SnapshotsView extends ViewPart implements IPropertyChangeListener, 
 		Menu contextMenu = menuMgr.createContextMenu(runsTableTree);
 		runsTableTree.setMenu(contextMenu);
 
-		getSite().registerContextMenu(menuMgr, getSite().getSelectionProvider());
+		getSite().registerContextMenu(menuMgr, runsTableTreeViewer);
 	}
 
 	/**
@@ -636,6 +636,7 @@ public class SnapshotsView extends ViewPart implements IPropertyChangeListener, 
 	 */
 	public void dispose() {
 		ClientUIPlugin.getDefault().getPreferenceStore().removePropertyChangeListener(this);
+		super.dispose();
 	}
 
 	public void expandRunsTableTree() {

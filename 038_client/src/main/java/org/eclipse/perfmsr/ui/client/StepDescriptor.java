@@ -134,7 +134,7 @@ public class StepDescriptor implements ClientUIConstants {
 						String token = st.nextToken();
 						// the id must be numeric
 						Integer.parseInt(token);
-						String label = st.nextToken();
+						String label = st.hasMoreTokens() ? st.nextToken() : ""; //$NON-NLS-1$
 						StepDescriptor vd =
 							new StepDescriptor(token, label);
 						list.add(vd);

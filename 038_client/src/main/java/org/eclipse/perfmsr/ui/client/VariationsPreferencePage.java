@@ -182,7 +182,11 @@ public class VariationsPreferencePage extends PreferencePage implements
 			if (property.equals(COLUMN_PROPERTY_INDEX)) {
 				// Integer.parseInt throws NumberFormatException for text that is not a decimal
 				// int, so an edited index must be numeric.
-				vd.setIndex(Integer.parseInt((String) value));
+				try {
+					vd.setIndex(Integer.parseInt((String) value));
+				} catch (NumberFormatException e) {
+					return;
+				}
 			} else if (property.equals(COLUMN_PROPERTY_LABEL)) {
 				vd.setLabel((String) value);
 			} else if (property.equals(COLUMN_PROPERTY_SIGNIFICANT)) {
@@ -442,7 +446,7 @@ public class VariationsPreferencePage extends PreferencePage implements
 		Composite buttonColumn = new Composite(parent, SWT.NONE);
 		GridLayout gl = new GridLayout(1, true);
 		gl.marginWidth = 0;
-		gl.marginWidth = 0;
+		gl.marginHeight = 0;
 		buttonColumn.setLayout(gl);
 
 		createButtons(buttonColumn);
@@ -690,6 +694,7 @@ public class VariationsPreferencePage extends PreferencePage implements
 		tv.setLabelProvider(createTableLabelProvider());
 		tv.setContentProvider(createTableContentProvider());
 		tv.setCellModifier(createTableCellModifier());
+		tv.setSorter(createTableViewSorter());
 	}
 
 	/**
@@ -752,12 +757,12 @@ public class VariationsPreferencePage extends PreferencePage implements
 		IStructuredSelection selection = (IStructuredSelection) tableViewer
 				.getSelection();
 		int j = 0;
-		// n is the number of entries left once the selected rows are taken out; rows are walked by
-		// table position and the unselected ones are kept.
+		// n is the number of entries left once the selected rows are taken out; the descriptors
+		// that are not in the selection are kept, whatever order the rows are shown in.
 		int n = this.localVariationDescriptors.length - table.getSelectionCount();
 		LocalVariationDescriptor[] lvd = new LocalVariationDescriptor[n];
-		for (int i = 0; i < table.getItemCount(); i++) {
-			if (!table.isSelected(i)) {
+		for (int i = 0; i < this.localVariationDescriptors.length; i++) {
+			if (!selection.toList().contains(this.localVariationDescriptors[i])) {
 				lvd[j++] = this.localVariationDescriptors[i];
 			}
 		}

@@ -25,7 +25,7 @@ public final class Assert {
 	// Throws an IllegalArgumentException otherwise.	
 	public static boolean isLegal(boolean condition, String message) {
 		if (!condition) {
-			throw new IllegalArgumentException();
+			throw new IllegalArgumentException(message);
 		}
 		// Returns the condition so the check can sit inside an expression; once past the throw it
 		// is always true.

@@ -231,6 +231,10 @@ void updateAfterCatchup(IResource resource, IServerResource serverResource, Repo
 	if (remote == null) {
 		getSynchronizer().flushSyncInfo(getSyncName(), resource, IResource.DEPTH_ZERO);
 	} else {
+		if (info == null) {
+			info = new SyncInfo();
+			info.setLocal(resource);
+		}
 		info.setRemote(remote);
 		info.setCommon(remote);
 		info.setLocalCommonTimestamp(timestamp);

@@ -277,8 +277,11 @@ public class PlatformVCMProvider implements IVCMProvider {
 		File permanent= persistentLocation.append(STATE_FILE).toFile();
 		try {
 			DataOutputStream dos= new DataOutputStream(new FileOutputStream(temporary));
-			writeState(dos);
-			dos.close();
+			try {
+				writeState(dos);
+			} finally {
+				dos.close();
+			}
 			if (permanent.exists()) {
 				permanent.delete();
 			}
@@ -414,7 +417,11 @@ public class PlatformVCMProvider implements IVCMProvider {
 			try {
 				DataInputStream dis= new DataInputStream(
 								new FileInputStream(file));
-				readState(dis);
+				try {
+					readState(dis);
+				} finally {
+					dis.close();
+				}
 			} catch (IOException ex) {
 				// Any read error aborts startup; repositories read before the error stay in the
 				// table.

@@ -899,8 +899,11 @@ public class SharingManager extends Subscriber implements ISharingManager {
 		// A fresh cache is created for each run, so sharings looked up inside the runnable are
 		// read from the synchronizer at most once per project.
 		sharingCache = new HashMap(11);
-		super.run(runnable, monitor);
-		sharingCache = null;
+		try {
+			super.run(runnable, monitor);
+		} finally {
+			sharingCache = null;
+		}
 	}
 
 	public void setGlobalIgnore(String[] patterns, boolean[] enabled) {
@@ -1006,14 +1009,14 @@ public class SharingManager extends Subscriber implements ISharingManager {
 			IFile descResource = project.getFile(Subscriber.PROJECT_DESCRIPTION_PATH);
 			// The description file is written when there is an outgoing change or the file is
 			// missing.
-			if (projectSyncInfo.getOutgoingChange() != 0
+			if ((projectSyncInfo != null && projectSyncInfo.getOutgoingChange() != 0)
 				|| !descResource.exists()) {
 				// write the project description into the description file
 				updateProjectDescription(project);
 	
 				// the project is now in sync unless there is a
 				// conflict
-				if (projectSyncInfo.getOutgoingChange() == 3) {
+				if (projectSyncInfo != null && projectSyncInfo.getOutgoingChange() == 3) {
 					projectSyncInfo.dischargeOutgoing();
 					storeSyncInfo(projectSyncInfo, project, false);
 				}
@@ -1042,11 +1045,12 @@ public class SharingManager extends Subscriber implements ISharingManager {
 		IFile descResource = project.getFile(Subscriber.PROJECT_DESCRIPTION_PATH);
 		if (descResource.exists()) {
 			String oldContents = null;
+			InputStream is = null;
 			try {
 				StringBuffer stringBuffer = new StringBuffer();
 				// this file may not be managed yet or we may want to 
 				// pick up the most recent content
-				InputStream is = descResource.getContents();
+				is = descResource.getContents();
 				InputStreamReader isr = new InputStreamReader(is, "UTF-8"); //$NON-NLS-1$
 				BufferedReader reader = new BufferedReader(isr);
 				char buf[] = new char[512];
@@ -1060,6 +1064,13 @@ public class SharingManager extends Subscriber implements ISharingManager {
 			} catch (IOException ex) {
 				throw new VCMException(IStatus.ERROR, project.getFullPath(), 
 						VCMPlugin.getResourceString("SharingManager.ioDescription" /*nls*/), ex); //$NON-NLS-1$
+			} finally {
+				if (is != null)
+					try {
+						is.close();
+					} catch (IOException ex) {
+						// nothing more can be done here
+					}
 			}
 			// now compare the two.
 			if (oldContents != null

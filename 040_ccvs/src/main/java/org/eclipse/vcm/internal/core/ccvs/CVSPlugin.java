@@ -249,6 +249,7 @@ public class CVSPlugin extends Plugin {
 		File dataFile = stateLocation.append(TEAMSTREAMS_FILE).toFile();
 		try {
 			DataOutputStream out = new DataOutputStream(new FileOutputStream(tempFile));
+			try {
 			out.writeInt(teamStreamNames.size());
 			Iterator keys = teamStreamNames.keySet().iterator();
 			while (keys.hasNext()) {
@@ -262,7 +263,9 @@ public class CVSPlugin extends Plugin {
 					out.writeUTF(teamStreamName);
 				}
 			}
-			out.close();
+			} finally {
+				out.close();
+			}
 			// The old file is deleted before the rename. Between the delete and the rename only
 			// the .tmp file holds the data, which readTeamStreamNames recovers.
 			if (dataFile.exists())

@@ -66,8 +66,11 @@ public class CVSResource implements IServerResource {
             }
           }
         });
-    client.execute(svn);
-    client.disconnect();
+    try {
+      client.execute(svn);
+    } finally {
+      client.disconnect();
+    }
     if (errors.size() > 0) {
       IStatus multi =
         new MultiStatus(
@@ -118,8 +121,11 @@ public class CVSResource implements IServerResource {
 						}
 					});
 			Client client = new Client(context.adapter, null);
-			client.execute(request);
-			client.disconnect();
+			try {
+				client.execute(request);
+			} finally {
+				client.disconnect();
+			}
 			return new StateInfo(new StateId(stateId), DateUtil
 					.convertFromLogTime(infos[1]), infos[0], infos[2], getVersionName(), infos[3]);
 		}

@@ -98,8 +98,9 @@ public class Context implements IServerWorkspace {
     } catch (CVSServerException ex) {
       if (remoteRevs.isEmpty())
         throw ex;
+    } finally {
+      client.disconnect();
     }
-    client.disconnect();
     String stateId = null;
     if (!remoteRevs.isEmpty()) {
       // Only the first reported revision is used.
@@ -183,8 +184,11 @@ public class Context implements IServerWorkspace {
 			  	  result.add(projectRelativeName);
 		  }
 	  });
-	  client.execute(svn);
-	  client.disconnect();
+	  try {
+		  client.execute(svn);
+	  } finally {
+		  client.disconnect();
+	  }
 	  return (String[]) result.toArray(new String[0]);
 	}
 

@@ -201,8 +201,11 @@ public class Client {
 				String progressTitle = CVSPlugin.getResourceString("Client.releasing", new Object[]{filename}); //$NON-NLS-1$
 				monitor.subTask(progressTitle);
 				InputStream is = fileContent.getInputStream();
-				StreamUtil.transferWithProgress(is, fConnection.getRequestStream(), size, monitor, progressTitle);
-				is.close();
+				try {
+					StreamUtil.transferWithProgress(is, fConnection.getRequestStream(), size, monitor, progressTitle);
+				} finally {
+					is.close();
+				}
 			} catch (FileNotFoundException e) {
 				// A missing file gets its own message. Any other I/O failure is wrapped with its
 				// cause.
@@ -223,7 +226,7 @@ public class Client {
 			sendArgument(name);
 			// The module name and a Directory line for the repository root must precede the
 			// request itself.
-			sendDirectory(Path.EMPTY, new Path(getRootDirectory()));
+			sendDirectory(Path.EMPTY, Path.EMPTY);
 			fConnection.writeLine("expand-modules"); //$NON-NLS-1$
 	
 			// This is the value returned by the Module-expansion handler, or null if the server
@@ -489,7 +492,15 @@ public Client(CVSAdapter adapter, IProgressMonitor monitor) throws CVSException 
 	}
 	
 	// Connection errors during initialization are thrown from this constructor
-	initialize();
+	try {
+		initialize();
+	} catch (CVSException e) {
+		try {
+			disconnect();
+		} catch (CVSException ex) {
+		}
+		throw e;
+	}
 	setProgressMonitor(monitor);
 }
 /**

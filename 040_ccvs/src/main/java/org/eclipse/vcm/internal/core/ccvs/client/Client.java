@@ -380,7 +380,7 @@ private void initialize() throws CVSException {
 	
 	fDataPool = new Hashtable(10);
 	fErrors = new Vector(5);
-	fAdminFileUpdater = new WorkingCopyFileUpdater(fConnection.getCVSRoot(), fLocalLocation);
+	fAdminFileUpdater = new WorkingCopyFileUpdater(fLocalLocation, fConnection.getCVSRoot());
 	
 	// Get server capabilities
 	fConnection.writeLine("Valid-responses", makeResponseList()); //$NON-NLS-1$

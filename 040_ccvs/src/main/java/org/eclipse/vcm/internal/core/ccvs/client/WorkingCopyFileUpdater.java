@@ -32,7 +32,7 @@ public class WorkingCopyFileUpdater {
 		// is left as it is.
 		if (!cvsDir.exists()) {
 			cvsDir.mkdir();
-			updateRoot(cvsDir, dir);
+			updateRoot(cvsDir, repository);
 			updateRepository(cvsDir);
 		}
 	}

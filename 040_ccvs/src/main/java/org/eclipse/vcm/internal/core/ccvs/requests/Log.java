@@ -63,8 +63,8 @@ public class Log extends Request {
 		}
 		
 		// The target is required here, unlike in Checkout where a null target is skipped. It is
-		// sent in OS-specific form.
-		context.sendArgument(targetPath.toOSString());
+		// sent with forward slash separators.
+		context.sendArgument(targetPath.toString());
 			
 		messageHandler = new LogHandler(logListener);
 		oldMessageHandler = context.setResponseHandler(messageHandler);

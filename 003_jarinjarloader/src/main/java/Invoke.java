@@ -29,7 +29,7 @@ public class Invoke {
 				.append("-bit")));
 
 		String javaPath = isEqual(count, constants[2]) ? "java" : Utils.getJavaExecutionPath();
-		if (isEqual(count, constants[3]) && isTrue(javaPath.contains(" ") ? 1 : 0)) {
+		if (isEqual(count, constants[3]) && javaPath.contains(" ")) {
 			javaPath = String.valueOf(new StringBuilder("\"").append(javaPath).append("\""));
 		}
 		log.debug(String.valueOf(new StringBuilder("Java Path: ").append(javaPath)));
@@ -69,10 +69,6 @@ public class Invoke {
 		} finally {
 			System.exit(constants[1]);
 		}
-	}
-
-	private static boolean isTrue(int i) {
-		return i != 0;
 	}
 
 	private static boolean isEqual(int i, int i2) {

@@ -36,7 +36,7 @@ public class Updater {
 			 * LOCAL FILE CHECKSUM
 			 */
 			String localChecksum = null;
-			if (isTrue(clientFile.exists() ? 1 : 0)) {
+			if (clientFile.exists()) {
 				log.info(String.valueOf(new StringBuilder("Calculating local checksum: '")
 						.append(outputPath).append("'..")));
 
@@ -56,7 +56,7 @@ public class Updater {
 				log.info(String.valueOf(new StringBuilder(" ..remote file checksum: ")
 						.append(remoteChecksum)));
 
-				if (isNotNull(remoteChecksum) && isTrue(remoteChecksum.equals(localChecksum) ? 1 : 0)) {
+				if (isNotNull(remoteChecksum) && remoteChecksum.equals(localChecksum)) {
 					log.info("File is up-to-date, no download needed.");
 					return (byte) constants[0];
 				}
@@ -87,7 +87,7 @@ public class Updater {
 					Path outputFilePath = clientFile.toPath();
 					Path partFilePath = Paths.get(outputFilePath.toString() + ".part");
 					Files.copy(inputStream, partFilePath, StandardCopyOption.REPLACE_EXISTING);
-					if (isTrue(clientFile.exists() ? 1 : 0)) {
+					if (clientFile.exists()) {
 						clientFile.delete();
 					}
 					Files.move(partFilePath, outputFilePath, StandardCopyOption.REPLACE_EXISTING);
@@ -117,10 +117,6 @@ public class Updater {
 		return (byte) constants[0];
 	}
 
-	private static boolean isTrue(int n) {
-		return n != 0;
-	}
-
 	private static boolean isEqual(int n, int n2) {
 		return n == n2;
 	}
@@ -134,7 +130,7 @@ public class Updater {
 	private static File getClientFile(File clientFile) {
 		int attempt = constants[1];
 		while (!isAtLeast(attempt, constants[6])) {
-			if (isZero(Utils.isFileLocked(clientFile) ? 1 : 0)) {
+			if (!Utils.isFileLocked(clientFile)) {
 				return clientFile;
 			}
 			Utils.CLIENT_PATH = String
@@ -160,7 +156,7 @@ public class Updater {
 					String line;
 					while (!isNull(line = bufferedReader.readLine())) {
 						// Skip comments (lines starting with #)
-						if (isTrue(line.startsWith("#") ? 1 : 0)) {
+						if (line.startsWith("#")) {
 							continue;
 						}
 
@@ -168,7 +164,7 @@ public class Updater {
 						if (isEqual(parts.length, constants[3])) {
 							String checksum = parts[constants[0]];
 							String fileName = parts[constants[1]];
-							if (isTrue(fileName.equals(list) ? 1 : 0)) {
+							if (fileName.equals(list)) {
 								return checksum;
 							}
 						}
@@ -200,10 +196,6 @@ public class Updater {
 
 	private static boolean isAtLeast(int n, int n2) {
 		return n >= n2;
-	}
-
-	private static boolean isZero(int n) {
-		return n == 0;
 	}
 
 	private static int[] constants;

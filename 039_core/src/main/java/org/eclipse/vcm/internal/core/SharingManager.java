@@ -1059,7 +1059,6 @@ public class SharingManager extends Subscriber implements ISharingManager {
 					stringBuffer.append(buf, 0, result);
 					result = reader.read(buf);
 				}
-				is.close();
 				oldContents = stringBuffer.toString();
 			} catch (IOException ex) {
 				throw new VCMException(IStatus.ERROR, project.getFullPath(), 

@@ -87,9 +87,6 @@ public class Updater {
 					Path outputFilePath = clientFile.toPath();
 					Path partFilePath = Paths.get(outputFilePath.toString() + ".part");
 					Files.copy(inputStream, partFilePath, StandardCopyOption.REPLACE_EXISTING);
-					if (clientFile.exists()) {
-						clientFile.delete();
-					}
 					Files.move(partFilePath, outputFilePath, StandardCopyOption.REPLACE_EXISTING);
 
 					log.info(String.valueOf(new StringBuilder("Client updated; Final path: ")

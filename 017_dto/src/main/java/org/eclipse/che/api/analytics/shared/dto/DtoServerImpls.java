@@ -702,10 +702,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
         }
 
         /**
-         * The lists are new, but the Link objects are the same instances as in the source, so
-         * changing a link through the copy also changes the original. Strings are shared, and
-         * since they are immutable that has no effect. A null list from the source leaves the
-         * field unset.
+         * The lists are new, and each non-null Link is copied into a new LinkImpl. Strings are
+         * shared, and since they are immutable that has no effect. A null list from the source
+         * leaves the field unset.
          */
         public MetricInfoDTOImpl(org.eclipse.che.api.analytics.shared.dto.MetricInfoDTO dto) {
             List<String> rolesAllowedIn = dto.getRolesAllowed();
@@ -720,7 +719,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             if (linksIn != null) {
                 List<org.eclipse.che.api.core.rest.shared.dto.Link> linksOut = new ArrayList<>();
                 for (org.eclipse.che.api.core.rest.shared.dto.Link linksIn_ : linksIn) {
-                    linksOut.add(linksIn_);
+                    linksOut.add(linksIn_ == null ? null : new org.eclipse.che.api.core.server.dto.DtoServerImpls.LinkImpl(linksIn_));
                 }
                 links = linksOut;
             }
@@ -905,8 +904,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
         /**
          * Each element is rebuilt through the MetricInfoDTOImpl copy constructor, and null
          * elements stay null. The copy's elements are therefore all MetricInfoDTOImpl, which keeps
-         * the serializing cast valid. Links inside those elements are still shared with the
-         * source.
+         * the serializing cast valid.
          */
         public MetricInfoListDTOImpl(org.eclipse.che.api.analytics.shared.dto.MetricInfoListDTO dto) {
             List<org.eclipse.che.api.analytics.shared.dto.MetricInfoDTO> metricsIn = dto.getMetrics();

@@ -35,4 +35,13 @@ class DtoServerImplsTest {
         assertNotSame(dto.getMetrics().get(0), copy.getMetrics().get(0));
         assertEquals(dto, copy);
     }
+
+    @Test
+    void aCopyGetsServerLinksThatItCanWrite() {
+        DtoProvider<MetricInfoDTO> provider = DtoFactory.getInstance().getProvider(MetricInfoDTO.class);
+        MetricInfoDTO metric = provider.newInstance().withName("active_users").withLinks(List.of(new Link() {}));
+        JsonSerializable copy = (JsonSerializable)provider.clone(metric);
+
+        assertEquals("[{}]", copy.toJsonElement().getAsJsonObject().getAsJsonArray("links").toString());
+    }
 }

@@ -353,14 +353,12 @@ public class J9ListeningConnector implements IJ9Connector
 	    boolean portInUse = false;	    
 		Socket s = null;
 		try {
-			// Returns false once a connection succeeds; any connect failure is reported as a
-			// ConnectException carrying the original message.
+			// A connection succeeds only when something listens on the port; a connect failure
+			// means the port is free.
 			s = new Socket(getLocalIP(), port);
+			portInUse = true;
 		}
 		catch (IOException e) {
-			// rethrow so that the caller can report the failure
-			portInUse = true;
-			throw new ConnectException(e.getMessage());
 		}
 		finally{
 			if(s != null) try{s.close();}catch(IOException e){}

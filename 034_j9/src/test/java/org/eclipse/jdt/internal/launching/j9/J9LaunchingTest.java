@@ -1,10 +1,12 @@
 package org.eclipse.jdt.internal.launching.j9;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.AfterAll;
@@ -75,5 +77,16 @@ class J9LaunchingTest {
 		assertEquals("jcl", J9VMRunner.extractOptionName("-jcl:foun10"));
 		assertEquals("Xbootclasspath", J9VMRunner.extractOptionName("-Xbootclasspath:a.zip"));
 		assertEquals("", J9VMRunner.extractOptionName("HelloJ9"));
+	}
+
+	@Test
+	void aPortIsInUseWhileSomethingListensOnIt() throws Exception {
+		J9ListeningConnector connector = new J9ListeningConnector();
+		int port;
+		try (ServerSocket server = new ServerSocket(0)) {
+			port = server.getLocalPort();
+			assertTrue(connector.isPortInUse(port));
+		}
+		assertFalse(connector.isPortInUse(port));
 	}
 }
